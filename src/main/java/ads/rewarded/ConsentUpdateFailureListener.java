@@ -1,0 +1,16 @@
+package ads.rewarded;
+
+import com.google.android.ump.ConsentInformation;
+
+/**
+ * Custom listener to handle the UMP's failed consent information update scenario.
+ */
+public final class ConsentUpdateFailureListener implements ConsentInformation.OnConsentInfoUpdateFailureListener {
+
+    /**
+     * Failures are ignored, so ads are not initialized on this path.
+     */
+    @Override
+    public final void a() {}
+
+}

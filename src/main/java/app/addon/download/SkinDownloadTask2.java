@@ -1,0 +1,138 @@
+package app.addon.download;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.addon.mcpeskinminecraft.reza.wibi.security.R;
+import com.lannenia.rezawibi.ui.newui.DetailSkinActivityNew;
+
+import ads.rewarded.AdDisplay;
+import app.telemetry.AppConfig;
+import app.telemetry.AppConstants;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
+
+/**
+ * Background download of one skin file into the activity's app directory, followed by UI feedback
+ * and an ad on the main thread.
+ */
+public final class SkinDownloadTask2 implements Runnable {
+
+    public final ProgressDialog progressDialog;
+    public final DetailSkinActivityNew activity;
+    public final String url;
+    public final String fileName;
+
+    public SkinDownloadTask2(DetailSkinActivityNew activity, String url, String fileName, ProgressDialog progressDialog) {
+        this.activity = activity;
+        this.url = url;
+        this.fileName = fileName;
+        this.progressDialog = progressDialog;
+    }
+
+    public void run() {
+        try {
+            URL url = new URL(this.url);
+            URLConnection connection = url.openConnection();
+            // Read timeout is 15 s between bytes and connect timeout is 30 s; either one expiring
+            // throws, which the catch below swallows.
+            connection.setReadTimeout(15000);
+            connection.setConnectTimeout(30000);
+            InputStream inputStream = connection.getInputStream();
+            BufferedInputStream inputBuffer = new BufferedInputStream(inputStream, 5120);
+            // The path is a plain concatenation, so appDirectory must end with a separator. An
+            // existing file with this name is overwritten.
+            FileOutputStream fileOutputStream = new FileOutputStream(this.activity.appDirectory + this.fileName);
+            byte[] buffer = new byte[5120];
+            int data;
+            // read returns the number of bytes actually filled, so only that count is written; the
+            // final chunk is usually shorter than 5120.
+            while ((data = inputBuffer.read(buffer)) != -1) {
+                fileOutputStream.write(buffer, 0, data);
+            }
+            fileOutputStream.flush();
+            fileOutputStream.close();
+            inputBuffer.close();
+
+            // Dialogs, toasts and ads must run on the UI thread, and run() executes on a worker
+            // thread.
+            this.activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    SkinDownloadTask2.this.progressDialog.dismiss();
+
+                    String message = AppConstants.itemName + " " +
+                            SkinDownloadTask2.this.activity.getText(R.string.success_download);
+                    Toast.makeText(SkinDownloadTask2.this.activity, message, Toast.LENGTH_LONG).show();
+
+                    String path = SkinDownloadTask2.this.activity.appDirectory + SkinDownloadTask2.this.fileName;
+                    Uri uri = Uri.fromFile(new File(path));
+                    // Ask the media scanner to index the downloaded file
+                    Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                    intent.setData(uri);
+                    SkinDownloadTask2.this.activity.sendBroadcast(intent);
+
+                    // The counter is decremented once per successful download and persisted under
+                    // key "id" in "Settings", so the new value survives a restart.
+                    AppConfig.PAGES_VIEW--;
+                    SharedPreferences.Editor editor = SkinDownloadTask2.this.activity.getSharedPreferences("Settings",
+                            Context.MODE_PRIVATE).edit();
+                    editor.putInt("id", AppConfig.PAGES_VIEW);
+                    editor.apply();
+
+                    // Show an ad from the configured network
+                    switch (AppConfig.appType) {
+                        case "ADMOB":
+                            AdDisplay.showAdmob(SkinDownloadTask2.this.activity, AppConfig.primaryAdId, AppConfig.secondaryAdId,
+                                    AppConfig.tertiaryAdId, AppConfig.quaternaryAdId, AppConfig.admobPrimaryId,
+                                    AppConfig.admobSecondaryId, AppConfig.admobTertiaryId, AppConfig.admobQuaternaryId,
+                                    AppConfig.admobQuinaryId);
+                            break;
+                        case "APPLOVIN-D":
+                        case "APPLOVIN-D-NB":
+                            AdDisplay.showApplovinD(SkinDownloadTask2.this.activity, AppConfig.primaryAdId, AppConfig.secondaryAdId,
+                                    AppConfig.tertiaryAdId, AppConfig.quaternaryAdId);
+                            break;
+                        case "APPLOVIN-M":
+                        case "APPLOVIN-M-NB":
+                            AdDisplay.showApplovinM(SkinDownloadTask2.this.activity, AppConfig.primaryAdId, AppConfig.secondaryAdId,
+                                    AppConfig.tertiaryAdId, AppConfig.quaternaryAdId);
+                            break;
+                        case "IRON":
+                            AdDisplay.showIron(SkinDownloadTask2.this.activity, AppConfig.primaryAdId, AppConfig.secondaryAdId,
+                                    AppConfig.tertiaryAdId, AppConfig.quaternaryAdId);
+                            break;
+                        case "ALIEN-M":
+                            AdDisplay.showAlienM(SkinDownloadTask2.this.activity, AppConfig.primaryAdId, AppConfig.secondaryAdId,
+                                    AppConfig.tertiaryAdId, AppConfig.quaternaryAdId);
+                            break;
+                        case "ALIEN-V":
+                            AdDisplay.showAlienV(SkinDownloadTask2.this.activity, AppConfig.primaryAdId, AppConfig.secondaryAdId, AppConfig.tertiaryAdId,
+                                    AppConfig.quaternaryAdId);
+                            break;
+                        case "FACEBOOK":
+                            AdDisplay.showFacebook(SkinDownloadTask2.this.activity, AppConfig.primaryAdId, AppConfig.secondaryAdId,
+                                    AppConfig.tertiaryAdId, AppConfig.quaternaryAdId);
+                            break;
+                        case "STARTAPP":
+                            AdDisplay.showStartApp(SkinDownloadTask2.this.activity, AppConfig.primaryAdId, AppConfig.secondaryAdId, AppConfig.tertiaryAdId, AppConfig.quaternaryAdId);
+                            break;
+                        case "GOOGLE-ADS":
+                            AdDisplay.showGoogleAds(SkinDownloadTask2.this.activity, AppConfig.primaryAdId, AppConfig.secondaryAdId, AppConfig.tertiaryAdId, AppConfig.quaternaryAdId);
+                            break;
+                    }
+                }
+            });
+        } catch (Exception ignored) {
+        }
+    }
+}

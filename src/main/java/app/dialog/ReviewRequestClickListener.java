@@ -1,0 +1,21 @@
+package app.dialog;
+
+import android.view.View;
+
+import com.lannenia.rezawibi.ui.old.MainActivityOld;
+
+/**
+ * Click handler that calls appUpdateManager.a() on the main activity.
+ */
+public final class ReviewRequestClickListener implements View.OnClickListener {
+    public final MainActivityOld activity;
+
+    public ReviewRequestClickListener(MainActivityOld activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        activity.appUpdateManager.a();
+    }
+}

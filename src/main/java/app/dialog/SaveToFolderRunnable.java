@@ -1,0 +1,134 @@
+package app.dialog;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.widget.Toast;
+
+import ads.rewarded.AdDisplay;
+
+import app.telemetry.AppConfig;
+
+import com.lannenia.rezawibi.ui.old.DetailMapsActivity;
+import com.ironsource.sdk.mediation.R;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
+
+/**
+ * Map variant of the save runnable: downloads into appDir for DetailMapsActivity and charges two
+ * credits rather than one.
+ */
+public final class SaveToFolderRunnable implements Runnable {
+    public final DetailMapsActivity activity;
+    public final String url;
+    public final String fileName;
+    public final ProgressDialog progressDialog;
+
+    public SaveToFolderRunnable(DetailMapsActivity activity, String url, String fileName, ProgressDialog progressDialog) {
+        this.activity = activity;
+        this.url = url;
+        this.fileName = fileName;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public void run() {
+        try {
+            URL url = new URL(this.url);
+            URLConnection connection = url.openConnection();
+            // Read timeout 15 s, connect timeout 30 s; on any exception nothing below runs, so no
+            // credit is charged and the dialog stays up.
+            connection.setReadTimeout(15000);
+            connection.setConnectTimeout(30000);
+
+            InputStream inputStream = connection.getInputStream();
+            BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream, 1024 * 5);
+            // appDir must end with a separator because the path is concatenated.
+            FileOutputStream fileOutputStream = new FileOutputStream(activity.appDir + fileName);
+            byte[] buffer = new byte[1024 * 5];
+            int len;
+            // Copies in 5 KB chunks until read returns -1; the partial last chunk is written by
+            // length.
+            while ((len = bufferedInputStream.read(buffer)) != -1) {
+                fileOutputStream.write(buffer, 0, len);
+            }
+            fileOutputStream.flush();
+            fileOutputStream.close();
+            bufferedInputStream.close();
+            // Preferences, toast and broadcast need the UI thread.
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    // Maps cost two credits, for example 5 becomes 3, with no check against going
+                    // below zero.
+                    AppConfig.creditCount = AppConfig.creditCount - 2;
+
+                    SharedPreferences preferences = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE);
+                    SharedPreferences.Editor editor = preferences.edit();
+                    // Shares "Settings"/"id" with the one-credit runnables, so all charges draw
+                    // from the same balance.
+                    editor.putInt("id", AppConfig.creditCount);
+                    editor.apply();
+
+                    // The concatenation has no space, so the app name follows "Folder" directly.
+                    Toast.makeText(activity, "Save Success to Folder" + activity.getString(R.string.app_name), Toast.LENGTH_LONG).show();
+                    progressDialog.dismiss();
+
+                    // Without the media scanner broadcast the saved file would not be listed by
+                    // other apps.
+                    Uri uri = Uri.fromFile(new File(activity.appDir + fileName));
+                    activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
+
+                    switch (AppConfig.adNetwork) {
+                        case "GOOGLE-ADS":
+                            AdDisplay.showGoogleAd(activity, AppConfig.adAppId, AppConfig.adUnitId, AppConfig.adPlacement, AppConfig.adSlot);
+                            break;
+                        case "ADMOB":
+                            AdDisplay.showAdMobAd(activity, AppConfig.adAppId, AppConfig.adUnitId, AppConfig.adPlacement, AppConfig.adSlot, AppConfig.adExtra1, AppConfig.adExtra2, AppConfig.adExtra3, AppConfig.adExtra4, AppConfig.adExtra5);
+                            break;
+                        case "APPLOVIN-M":
+                        case "APPLOVIN-M-NB":
+                            AdDisplay.showAppLovinMAd(activity, AppConfig.adAppId, AppConfig.adUnitId, AppConfig.adPlacement, AppConfig.adSlot);
+                            break;
+                        case "APPLOVIN-D":
+                        case "APPLOVIN-D-NB":
+                            AdDisplay.showAppLovinDAd(activity, AppConfig.adAppId, AppConfig.adUnitId, AppConfig.adPlacement, AppConfig.adSlot);
+                            break;
+                        case "FACEBOOK":
+                            AdDisplay.showFacebookAd(activity, AppConfig.adAppId, AppConfig.adUnitId, AppConfig.adPlacement, AppConfig.adSlot);
+                            break;
+                        case "IRON":
+                            AdDisplay.showIronAd(activity, AppConfig.adAppId, AppConfig.adUnitId, AppConfig.adPlacement, AppConfig.adSlot);
+                            break;
+                        case "STARTAPP":
+                            AdDisplay.showStartAppAd(activity, AppConfig.adAppId, AppConfig.adUnitId, AppConfig.adPlacement, AppConfig.adSlot);
+                            break;
+                        // "MOPUB" and "UNITY" are recognized but show nothing, the same as
+                        // default.
+                        case "MOPUB":
+                            break;
+                        case "ALIEN-M":
+                            AdDisplay.showAlienMAd(activity, AppConfig.adAppId, AppConfig.adUnitId, AppConfig.adPlacement, AppConfig.adSlot);
+                            break;
+                        case "ALIEN-V":
+                            AdDisplay.showAlienVAd(activity, AppConfig.adAppId, AppConfig.adUnitId, AppConfig.adPlacement, AppConfig.adSlot);
+                            break;
+                        case "UNITY":
+                            break;
+                        default:
+                            break;
+                    }
+
+                }
+            });
+        } catch (Exception ignored) {
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.lifecycle;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+// Keeps the tracker's foreground flag in step with start/stop events.
+public final class LifecycleFlagObserver implements LifecycleEventObserver {
+    /**
+     * Written only by onStateChanged; true from ON_START until the next ON_STOP, so a paused but
+     * still visible screen counts as foreground.
+     */
+    public final ForegroundTracker owner;
+
+    public LifecycleFlagObserver(ForegroundTracker owner) {
+        this.owner = owner;
+    }
+    @Override
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        ForegroundTracker owner = this.owner;
+        // Every event other than ON_START and ON_STOP leaves the flag unchanged.
+        if (event == Lifecycle.Event.ON_START) {
+            owner.inForeground = true;
+        } else if (event == Lifecycle.Event.ON_STOP) {
+            owner.inForeground = false;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.telemetry;
+
+/**
+ * Returns the same record serializer whatever number is passed.
+ */
+public final class RecordSerializerFactory
+        implements SerializerFactory<InstallRecord> {
+    public final Serializer<InstallRecord> createSerializer(int paramInt) {
+        return new app.telemetry.InstallRecord.InstallRecordSerializer();
+    }
+}

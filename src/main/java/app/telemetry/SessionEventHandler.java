@@ -1,0 +1,30 @@
+package app.telemetry;
+
+public final class SessionEventHandler implements ValueCallback<SessionStateEvent> {
+
+    @Override
+    public final void accept(SessionStateEvent value) {
+        SessionStateEvent sessionStartEvent = value;
+        switch (sessionStartEvent.state) {
+            case 1: {
+                SessionStateFrame stateFrame = new SessionStateFrame(false, 0);
+                IndexedReportType report = new IndexedReportType(stateFrame, 2);
+                FrameDispatcher.getInstance().dispatch(report);
+                break;
+            }
+            case 2: {
+                SessionStateFrame stateFrame = new SessionStateFrame(true, 0);
+                IndexedReportType report = new IndexedReportType(stateFrame, 2);
+                FrameDispatcher.getInstance().dispatch(report);
+                break;
+            }
+            case 3: {
+                IndexedReportType report =
+                        new IndexedReportType(new ReportExtras(), 0);
+
+                FrameDispatcher.getInstance().dispatch(report);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.telemetry;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Publishes time events for session starts and pauses as the process moves between foreground and
+ * background.
+ */
+public final class SessionTimer
+        extends Publisher<TimeEvent> {
+    public final AtomicLong activeCount = new AtomicLong(0L);
+    public final AtomicLong totalCount = new AtomicLong(0L);
+    public long initialRunTime;
+    public final AtomicBoolean enabled = new AtomicBoolean(true);
+    public long timeoutMillis;
+    public final ArrayList pendingQueue = new ArrayList();
+
+    public SessionTimer(EventBus sessionBus) {
+        ValueCallback<StateEvent> callback = new ValueCallback<StateEvent>() {
+            public final void accept(StateEvent stateEvent) {
+                switch (stateEvent.state) {
+                    default:
+                        break;
+                    case FOREGROUND:
+                        enqueue(new QueuedSessionTask(SessionTimer.this, false));
+                        break;
+                    case BACKGROUND:
+                        enqueue(new PausedSessionTask(SessionTimer.this));
+                        break;
+                }
+            }
+        };
+        sessionBus.subscribe(callback);
+        // Loading the initial run time is queued, so it happens after work already enqueued on
+        // this publisher.
+        enqueue(new SafeTask() {
+            public final void execute()
+                    throws Exception {
+                // Long.MIN_VALUE marks that no initial run time has been stored yet.
+                initialRunTime = Preferences.getLong("initial_run_time", Long.MIN_VALUE);
+            }
+        });
+    }
+
+    public static void recordSession(SessionTimer paramSessionTimer, int paramInt1, int paramInt2, boolean paramBoolean) {
+        long l1 = System.currentTimeMillis();
+        // The first recorded session fixes the initial run time and persists it.
+        if (paramSessionTimer.initialRunTime == Long.MIN_VALUE) {
+            paramSessionTimer.initialRunTime = l1;
+            Preferences.putLong("initial_run_time", l1);
+        }
+        // A kind of 0 is rejected.
+        if (paramInt1 == 0) {
+            throw null;
+        }
+        int i;
+        if (paramInt1 == 2) {
+            i = 1;
+        } else {
+            i = 0;
+        }
+        long l2;
+        // Kind 2 uses the configured timeout; every other kind uses one minute.
+        if (i != 0) {
+            l2 = paramSessionTimer.timeoutMillis;
+        } else {
+            l2 = 60000L;
+        }
+        paramSessionTimer.publish(new TimeEvent(paramInt1, l1, paramSessionTimer.initialRunTime, l2, paramInt2, paramBoolean));
+    }
+}

@@ -1,0 +1,14 @@
+package app.telemetry;
+
+/**
+ * Immutable key and value pair; either part may be null.
+ */
+public final class StringPair {
+    public final String key;
+    public final String value;
+
+    public StringPair(String key, String value) {
+        this.key = key;
+        this.value = value;
+    }
+}

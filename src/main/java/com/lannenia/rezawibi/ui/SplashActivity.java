@@ -1,0 +1,102 @@
+package com.lannenia.rezawibi.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import ads.AdsHelper;
+
+import c3.j_2;
+
+import com.addon.mcpeskinminecraft.reza.wibi.security.R;
+import com.lannenia.rezawibi.ui.old.MainActivityOld;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
+import listeners.CloseDialogListener;
+import listeners.ReloadDialogListener;
+import listeners.SplashErrorListener;
+import listeners.SplashResponseListener;
+
+import app.telemetry.AppConfig;
+
+public class SplashActivity extends AppCompatActivity {
+
+    // Default state
+    public static final int DEFAULT_STATE = 0;
+
+    /**
+     * The splash waits 2000 ms before moving on. The 1000 ms ticks do nothing, so only onFinish
+     * matters.
+     */
+    public final void startCountdown() {
+        // Create the Timer
+        new CountDownTimer(2000, 1000) {
+
+            @Override
+            public void onTick(long millisUntilFinished) {
+            }
+
+            @Override
+            public void onFinish() {
+                if (AppConfig.splashFlag.equals("1")) {
+                    AppConfig.splashFlag = "1";
+                } else {
+                    AppConfig.splashFlag = "1";
+                }
+                // The base context starts the next screen from inside the timer callback.
+                SplashActivity.this.startActivity(new Intent(SplashActivity.this.getBaseContext(), MainActivityOld.class));
+
+                // Finishing the splash keeps Back on the next screen from returning to it.
+                SplashActivity.this.finish();
+
+            }
+        }.start();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+
+        // Ads are set up before the network check, so this runs even when offline.
+        AdsHelper.initialize(SplashActivity.this);
+
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo netInfo = connectivityManager.getActiveNetworkInfo();
+        // The request is only sent when an active network exists and reports itself both connected
+        // and available. Otherwise the user gets a dialog.
+        if (netInfo != null && netInfo.isConnected() && netInfo.isAvailable()) {
+            // The listeners receive this activity so the outcome of the request can be handled on
+            // the splash screen.
+            Request request = new j_2(new SplashErrorListener(this), new SplashResponseListener(this));
+
+            // Initialize the request queue
+            RequestQueue queue = Volley.newRequestQueue(this);
+
+            // Add the request to the RequestQueue
+            queue.add(request);
+        } else {
+
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.P.l = true;
+            builder.P.c = R.drawable.ic_baseline_network_check_24;
+            builder.P.e = "Bad Connection";
+            builder.P.g = "No internet access, please activate the internet to use the app!";
+            builder.b();
+            // Close and Reload each get a listener bound to this activity. Retrying after the
+            // connection returns goes through Reload.
+            builder.d("Close", new CloseDialogListener(this));
+            builder.c("Reload", new ReloadDialogListener(this));
+            AlertDialog alertDialog = builder.a();
+            alertDialog.show();
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.lannenia.rezawibi.ui.newui;
+
+import app.telemetry.AppConfig;
+
+import dialog.MessageDialog;
+
+import ads.rewarded.AdDisplay;
+
+/**
+ * Dialog callback that closes the detail screen and then shows an interstitial ad for the
+ * configured network.
+ */
+public final class DetailMapsAdListener implements MessageDialog.DialogButtonListener {
+    public final DetailMapsActivityNew.ZipDownloadTask host;
+
+    public DetailMapsAdListener(DetailMapsActivityNew.ZipDownloadTask task) {
+        this.host = task;
+    }
+
+    @Override
+    public void onAdResult(MessageDialog dialog) {
+        // finish() only marks the activity for closing. host.activity is still passed to the
+        // interstitial calls below while it is finishing.
+        host.activity.finish();
+        switch (AppConfig.adNetwork) {
+            case "ALIEN-M" : {
+                AdDisplay.showAlienMInterstitial(host.activity, AppConfig.adType, AppConfig.appId, AppConfig.interstitialId, AppConfig.adConfig);
+                break;
+            }
+
+            case "ALIEN-V" : {
+                AdDisplay.showAlienVInterstitial(host.activity, AppConfig.adType, AppConfig.appId, AppConfig.interstitialId, AppConfig.adConfig);
+                break;
+            }
+
+            case "ADMOB": {
+                // ADMOB is the only network that also receives the banner, native, splash, open
+                // and extra ids.
+                AdDisplay.showAdmobInterstitial(host.activity, AppConfig.adType, AppConfig.appId, AppConfig.interstitialId, AppConfig.adConfig, AppConfig.bannerId, AppConfig.nativeId, AppConfig.splashId, AppConfig.openId, AppConfig.extraId);
+                break;
+            }
+
+            case "GOOGLE-ADS": {
+                AdDisplay.showGoogleAdsInterstitial(host.activity, AppConfig.adType, AppConfig.appId, AppConfig.interstitialId, AppConfig.adConfig);
+                break;
+            }
+
+            case "FACEBOOK": {
+                AdDisplay.showFacebookInterstitial(host.activity, AppConfig.adType, AppConfig.appId, AppConfig.interstitialId, AppConfig.adConfig);
+                break;
+            }
+
+            case "APPLOVIN-M":
+            case "APPLOVIN-M-NB": {
+                AdDisplay.showAppLovinMaxInterstitial(host.activity, AppConfig.adType, AppConfig.appId, AppConfig.interstitialId, AppConfig.adConfig);
+                break;
+            }
+
+            case "APPLOVIN-D":
+            case "APPLOVIN-D-NB": {
+                AdDisplay.showAppLovinInterstitial(host.activity, AppConfig.adType, AppConfig.appId, AppConfig.interstitialId, AppConfig.adConfig);
+                break;
+            }
+
+            // UNITY has no interstitial call, so for it the dialog only closes the screen.
+            case "UNITY": {
+
+                break;
+            }
+
+            case "IRON": {
+                AdDisplay.showIronSourceInterstitial(host.activity, AppConfig.adType, AppConfig.appId, AppConfig.interstitialId, AppConfig.adConfig);
+                break;
+            }
+
+            case "STARTAPP": {
+                AdDisplay.showStartAppInterstitial(host.activity, AppConfig.adType, AppConfig.appId, AppConfig.interstitialId, AppConfig.adConfig);
+                break;
+            }
+        }
+    }
+}

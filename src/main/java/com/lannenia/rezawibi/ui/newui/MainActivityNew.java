@@ -1,0 +1,241 @@
+package com.lannenia.rezawibi.ui.newui;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a_2;
+
+import com.addon.mcpeskinminecraft.reza.wibi.security.R;
+
+import app.telemetry.AppConfig;
+
+import app.ads.AdHelper;
+
+import content.PermissionHelper;
+import activity.PermissionRequester;
+
+import fragments.AddonsFragment;
+import fragments.MapsFragment;
+import fragments.SkinsFragment;
+
+import ads.rewarded.AdNetworkSetup;
+import ads.rewarded.AdNetworkLoader;
+import ads.rewarded.AdDisplay;
+import ads.rewarded.RewardedAdManager;
+
+/**
+ * Home screen that switches between skins, addons and maps fragments in one frame and sets up the
+ * configured ad network.
+ */
+public class MainActivityNew extends AppCompatActivity {
+
+    public a_2 transaction;
+    public CardView cardAddons, cardMaps, cardSkins;
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main_new);
+
+        // Storage permission is requested with code 112; the open ad is only loaded when
+        // permission is already granted and storageMode is "2", so a first launch that has to ask
+        // shows none.
+        if (PermissionHelper.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+            PermissionRequester.requestPermissions(this,
+                    new String[]{
+                            "android.permission.WRITE_EXTERNAL_STORAGE"}, 112);
+        } else {
+            if (AppConfig.storageMode.equals("2")) {
+                AdHelper.loadOpenAd(this, AppConfig.openAdId);
+            }
+        }
+
+        FragmentManager fm = getSupportFragmentManager();
+        transaction = new a_2(fm);
+        // The skins fragment is shown by default, matching the skins card being the initial
+        // selection.
+        transaction.d(R.id.frameFragment, new SkinsFragment());
+        transaction.f();
+
+
+        // The ad network name is configured first, then the SDK is loaded, then ads are shown;
+        // both switches must use the same names.
+        AdNetworkSetup.configure(this, AppConfig.adNetwork);
+        // An unmatched network name falls through both switches, so no ads load or show.
+        switch (AppConfig.adNetwork) {
+            case "IRON":
+                AdNetworkLoader.loadIronSourceAds(this, AppConfig.appId, AppConfig.secondaryAppKey, AppConfig.appKey);
+                break;
+
+            case "ADMOB":
+                AdNetworkLoader.loadAdMobAds(this, AppConfig.appId, AppConfig.appKey);
+                break;
+
+            case "APPLOVIN-M":
+                AdNetworkLoader.loadAppLovinMAds(this, AppConfig.appId, AppConfig.appKey);
+                break;
+
+            case "GOOGLE-ADS":
+                AdNetworkLoader.loadGoogleAds(this, AppConfig.appId, AppConfig.appKey);
+                break;
+
+            case "STARTAPP":
+                AdNetworkLoader.loadStartAppAds(this, AppConfig.appId, AppConfig.secondaryAppKey, AppConfig.appKey);
+                break;
+
+            case "APPLOVIN-D":
+                AdNetworkLoader.loadAppLovinDAds(this, AppConfig.appId, AppConfig.appKey);
+                break;
+
+            // The no-banner variants load the same SDK as their plain counterparts.
+            case "APPLOVIN-D-NB":
+                AdNetworkLoader.loadAppLovinDAds(this, AppConfig.appId, AppConfig.appKey);
+                break;
+
+            case "ALIEN-M":
+                AdNetworkLoader.loadAlienMAds(this, AppConfig.appId, AppConfig.appKey);
+                break;
+
+            case "ALIEN-V":
+                AdNetworkLoader.loadAlienVAds(this, AppConfig.appId, AppConfig.appKey);
+                break;
+
+            case "APPLOVIN-M-NB":
+                AdNetworkLoader.loadAppLovinMAds(this, AppConfig.appId, AppConfig.appKey);
+                break;
+
+            case "FACEBOOK":
+                AdNetworkLoader.loadFacebookAds(this, AppConfig.appId, AppConfig.appKey);
+                break;
+
+        }
+
+        RelativeLayout layAds = findViewById(R.id.layAds);
+        switch (AppConfig.adNetwork) {
+
+            case "IRON":
+                AdDisplay.showIronSourceAds(this, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                RewardedAdManager.initIronSourceAd(this, AppConfig.appId, AppConfig.rewardedAltId);
+                break;
+
+            case "ADMOB":
+                AdDisplay.showAdMobAds(this, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId,
+                        AppConfig.admobBannerId, AppConfig.admobNativeId, AppConfig.admobInterstitialId, AppConfig.admobRewardedId, AppConfig.admobOpenAdId);
+                RewardedAdManager.loadRewardedAd(this, AppConfig.appId, AppConfig.rewardedId, AppConfig.rewardedAltId);
+                break;
+
+            case "APPLOVIN-M":
+                AdDisplay.showAppLovinMAds(this, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                RewardedAdManager.preloadMaxAds(this, AppConfig.appId, AppConfig.rewardedId, AppConfig.rewardedAltId);
+                break;
+
+            case "GOOGLE-ADS":
+                AdDisplay.showGoogleAds(this, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                RewardedAdManager.preloadAdManagerAd(this, AppConfig.appId, AppConfig.rewardedId, AppConfig.rewardedAltId);
+                break;
+
+            case "STARTAPP":
+                AdDisplay.showStartAppAds(this, AppConfig.appId, AppConfig.interstitialId);
+                RewardedAdManager.initStartAppAd(this, AppConfig.appId, AppConfig.rewardedAltId);
+                break;
+
+            case "APPLOVIN-D":
+                AdDisplay.showAppLovinDAds(this, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                RewardedAdManager.preloadAds(this, AppConfig.appId, AppConfig.rewardedId, AppConfig.rewardedAltId);
+                break;
+
+            case "ALIEN-M":
+                AdDisplay.showAlienMAds(this, AppConfig.appId, AppConfig.interstitialId);
+                RewardedAdManager.initRewardedAd(this, AppConfig.appId, AppConfig.rewardedAltId);
+                break;
+
+            case "ALIEN-V":
+                AdDisplay.showAlienVAds(this, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                RewardedAdManager.loadAdWithSdk(this, AppConfig.appId, AppConfig.rewardedId, AppConfig.rewardedAltId);
+                break;
+
+            // Shows the same banner and interstitial as the plain variant despite the no-banner
+            // name.
+            case "APPLOVIN-D-NB":
+                AdDisplay.showAppLovinDAds(this, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                RewardedAdManager.preloadAds(this, AppConfig.appId, AppConfig.rewardedId, AppConfig.rewardedAltId);
+                break;
+
+            case "APPLOVIN-M-NB":
+                AdDisplay.showAppLovinMAds(this, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                RewardedAdManager.preloadMaxAds(this, AppConfig.appId, AppConfig.rewardedId, AppConfig.rewardedAltId);
+                break;
+
+            // The rewarded setup here uses the same call as the AppLovin MAX cases.
+            case "FACEBOOK":
+                AdDisplay.showFacebookAds(this, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                RewardedAdManager.preloadMaxAds(this, AppConfig.appId, AppConfig.rewardedId, AppConfig.rewardedAltId);
+                break;
+        }
+
+        cardAddons = findViewById(R.id.cdAddons);
+        cardMaps = findViewById(R.id.cdMaps);
+        cardSkins = findViewById(R.id.cdSkins);
+
+        cardSkins.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Each tap builds a fresh transaction and fragment instance; the previous fragment
+                // in the frame is replaced.
+                FragmentManager fm = getSupportFragmentManager();
+                transaction = new a_2(fm);
+                transaction.d(R.id.frameFragment, new SkinsFragment());
+                transaction.f();
+
+                // The selected card gets the highlight color and the other two are reset to white,
+                // so exactly one stays highlighted.
+                cardSkins.setCardBackgroundColor(getResources().getColor(R.color.cardview));
+                cardAddons.setCardBackgroundColor(getResources().getColor(R.color.white));
+                cardMaps.setCardBackgroundColor(getResources().getColor(R.color.white));
+            }
+        });
+
+        cardAddons.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                FragmentManager fm = getSupportFragmentManager();
+                transaction = new a_2(fm);
+                transaction.d(R.id.frameFragment, new AddonsFragment());
+                transaction.f();
+
+                cardSkins.setCardBackgroundColor(getResources().getColor(R.color.white));
+                cardAddons.setCardBackgroundColor(getResources().getColor(R.color.cardview));
+                cardMaps.setCardBackgroundColor(getResources().getColor(R.color.white));
+            }
+        });
+
+        cardMaps.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                FragmentManager fm = getSupportFragmentManager();
+                transaction = new a_2(fm);
+                transaction.d(R.id.frameFragment, new MapsFragment());
+                transaction.f();
+
+                cardSkins.setCardBackgroundColor(getResources().getColor(R.color.white));
+                cardAddons.setCardBackgroundColor(getResources().getColor(R.color.white));
+                cardMaps.setCardBackgroundColor(getResources().getColor(R.color.cardview));
+            }
+        });
+    }
+
+    /**
+     * Click handler bound by name from the layout; renaming it breaks that binding.
+     */
+    public void OPENCOIN(View view) {
+        Intent intent = new Intent(this, RewardActivityNew.class);
+        startActivity(intent);
+    }
+
+}

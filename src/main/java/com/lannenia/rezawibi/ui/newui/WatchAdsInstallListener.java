@@ -1,0 +1,28 @@
+package com.lannenia.rezawibi.ui.newui;
+
+import android.content.Intent;
+
+import dialogs.MessageDialog;
+
+/**
+ * Same flow as the download variant: it opens the reward screen and finishes the owner so the coin
+ * balance is reloaded on return.
+ */
+public final class WatchAdsInstallListener implements MessageDialog.DialogButtonListener {
+    public final InstallClickListener listener;
+
+    public WatchAdsInstallListener(InstallClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onClick(MessageDialog dialog) {
+        dialog.dismiss();
+
+        Intent intent = new Intent(listener.owner, RewardActivityNew.class);
+        listener.owner.startActivity(intent);
+        listener.owner.finish();
+    }
+
+
+}

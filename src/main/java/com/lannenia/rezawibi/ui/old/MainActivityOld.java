@@ -1,0 +1,799 @@
+package com.lannenia.rezawibi.ui.old;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.addon.mcpeskinminecraft.reza.wibi.security.R;
+import com.lannenia.rezawibi.ui.ListMoreActivity;
+import com.bumptech.glide.n_2;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.zzd;
+import com.google.android.play.core.review.zzi;
+import com.google.android.play.core.tasks.Task;
+import com.ironsource.mediationsdk.IronSource;
+
+import app.telemetry.AppConfig;
+
+import app.dialog.AppUpdateCheckListener;
+import app.dialog.DismissDialogListener;
+import app.dialog.FinishActivityListener;
+import app.dialog.ReviewFlowListener;
+import app.dialog.ReviewRequestClickListener;
+
+import ads.rewarded.AdDisplay;
+import ads.rewarded.AdNetworkLoader;
+import ads.rewarded.AdNetworkSetup;
+import ads.rewarded.RewardedAdManager;
+
+import app.ads.AdHelper;
+
+public class MainActivityOld extends AppCompatActivity {
+
+    public final MainActivityOld activity = this;
+
+    public static final int zero = 0;
+
+    public zzd reviewManager;
+    public com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager;
+
+    public final com.google.android.play.core.install.InstallStateUpdatedListener installListener = new InstallStateUpdatedListener() {
+        @Override
+        public void a(InstallState state) {
+            if (state.c() == 11) {
+                Log.d("InstallDownloded", "InstallStatus sucsses");
+                // After the update is downloaded, show a notification
+                // and request user confirmation to restart the app.
+
+                showUpdateSnackbar(MainActivityOld.this);
+            }
+
+        }
+    };
+
+    /**
+     * Walks up from the frame container to pick the snackbar's parent: the first CoordinatorLayout
+     * wins, the window's content frame stops the search, and any other FrameLayout is kept only as
+     * a fallback while the walk goes on.
+     */
+    public static void showUpdateSnackbar(MainActivityOld example_app) {
+        View view = example_app.findViewById(R.id.frame_container);
+        ViewGroup targetParent = null;
+        // The loop ends when a view's parent is not a View, which happens at the root of the
+        // hierarchy.
+        while (view != null) {
+            if (view instanceof CoordinatorLayout) {
+                // We've found a CoordinatorLayout, use it
+                targetParent = (ViewGroup) view;
+                break;
+            } else if (view instanceof FrameLayout) {
+                if (view.getId() == android.R.id.content) {
+                    // If we've hit the decor content view, then we didn't find a CoL in the
+                    // hierarchy, so use it.
+                    targetParent = (ViewGroup) view;
+                    break;
+                } else {
+                    // It's not the content view but we'll use it as our fallback
+                    targetParent = (ViewGroup) view;
+                }
+            }
+            if (view != null) {
+                // Else, we will loop and crawl up the view hierarchy and try to find a parent
+                final ViewParent parent = view.getParent();
+                // Parents that are not Views, such as the view root, end the walk with null
+                // instead of a failing cast.
+                view = parent instanceof View ? (View) parent : null;
+            }
+        }
+
+        // This is reached only when neither frame_container nor any ancestor is a
+        // CoordinatorLayout or FrameLayout, including when the id is not in the current layout.
+        if (targetParent == null) {
+            throw new IllegalArgumentException("No suitable parent found from the given view. "
+                    + "Please provide a valid view.");
+        }
+
+
+        // Inflate our custom view
+        final Context context = targetParent.getContext();
+        final LayoutInflater inflater = LayoutInflater.from(context);
+        // Both attributes must resolve before the Material snackbar layout is chosen. If either
+        // read returns the default -1, the older design layout is inflated instead.
+        final TypedArray a = context.obtainStyledAttributes(Snackbar.r);
+        final int snackbarLayoutResId = a.getResourceId(0, -1);
+        final int maxWidthLsResId = a.getResourceId(1, -1);
+        // The TypedArray is recycled once both ids are read. It must not be used after this line.
+        a.recycle();
+
+        final SnackbarContentLayout content =
+                (SnackbarContentLayout)
+                        inflater.inflate(
+                                (snackbarLayoutResId != -1 && maxWidthLsResId != -1)
+                                        ? R.layout.mtrl_layout_snackbar_include
+                                        : R.layout.design_layout_snackbar_include,
+                                targetParent,
+                                false);
+
+        Snackbar snackbar = new Snackbar(context, targetParent, content, content);
+
+        ViewGroup callback =
+         snackbar.c;
+
+
+            ((SnackbarContentLayout) callback.getChildAt(0))
+                    .getMessageView()
+                    .setText("An update has just been downloaded.");
+            snackbar.e = -2;
+
+        // The listener receives the activity, so the RESTART action works from this activity's
+        // context.
+        ReviewRequestClickListener listener = new ReviewRequestClickListener(example_app);
+
+        // Set the action text and click listener
+
+            SnackbarContentLayout contentView = (SnackbarContentLayout) callback.getChildAt(0);
+            Button actionView = contentView.getActionView();
+            if (TextUtils.isEmpty("RESTART")) {
+                actionView.setVisibility(android.view.View.GONE);
+                actionView.setOnClickListener(null);
+                snackbar.q = false;
+            } else {
+                snackbar.q = true;
+                actionView.setVisibility(android.view.View.VISIBLE);
+                actionView.setText("RESTART");
+                actionView.setOnClickListener(new com.google.android.material.snackbar.a_2(snackbar, listener));
+            }
+
+
+        // Set the custom text color
+
+        int color = example_app.getResources().getColor(com.ironsource.sdk.mediation.R.color.colorPrimary);
+        ((SnackbarContentLayout) callback.getChildAt(0)).getActionView().setTextColor(color);
+        // Runs last, so the message, action and colours are all applied before the snackbar is
+        // shown.
+        snackbar.h();
+    }
+
+    /**
+     * Click handler wired from the layout. It offers one rewarded video and picks the ad call from
+     * the configured ad network name.
+     */
+    public void OPENREWARD(View view) {
+
+        androidx.appcompat.app.b_2.a_2 adb = new androidx.appcompat.app.b_2.a_2(MainActivityOld.this);
+        adb.a.l=true;
+        adb.a.c=com.addon.mcpeskinminecraft.reza.wibi.security.R.drawable.ic_baseline_local_activity_24;
+        adb.a.e =("Gets Coins");
+
+        adb.a.g=getString(R.string.get_coins);
+
+        adb.b();
+        // adding button
+        adb.d("Video (1)", new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
+                String source = AppConfig.adNetwork;
+                // Stays -1 for a network name with no matching case. No ad call is made then, and
+                // updateCoins is not called either.
+                int id_action =-1;
+                switch (source) {
+                    case "GOOGLE-ADS":
+                        id_action = 0;
+                        break;
+                case "ALIEN-M":
+                    id_action = 1;
+                    break;
+                    case "IRON":
+                        id_action = 2;
+                        break;
+                case "ADMOB":
+                    id_action = 3;
+                    break;
+                case "UNITY":
+                    id_action = 4;
+                    break;
+                case "APPLOVIN-D":
+                    id_action = 5;
+                    break;
+                case "APPLOVIN-M":
+                    id_action = 6;
+                    break;
+                case "APPLOVIN-D-NB":
+                    id_action = 7;
+                    break;
+                case "APPLOVIN-M-NB":
+                    id_action = 8;
+                    break;
+                case "FACEBOOK":
+                    id_action = 9;
+                    break;
+                case "STARTAPP":
+                    id_action = 10;
+                    break;
+                }
+                switch (id_action) {
+                    case 0:
+                        // Google Ads
+                        RewardedAdManager.showAdManagerAndLoad(MainActivityOld.this, AppConfig.appId, AppConfig.rewardedId, AppConfig.instanceId);
+                        updateCoins();
+                        break;
+                    case 1:
+                        // Alien M
+                        RewardedAdManager.initRewardedAd(MainActivityOld.this, AppConfig.appId, AppConfig.instanceId);
+                        updateCoins();
+                        break;
+
+                    // showRewardedVideo runs before initIronSourceAd. Any exception from either
+                    // call is printed, and updateCoins still runs afterwards.
+                    case 2:
+                        // Ironsource
+                        String APP_KEY = AppConfig.appId;
+                        String INSTANCE_ID = AppConfig.instanceId;
+                        try {
+                            IronSource.showRewardedVideo(INSTANCE_ID); // show a rewarded video ad
+                            RewardedAdManager.initIronSourceAd(MainActivityOld.this, APP_KEY, INSTANCE_ID);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        updateCoins();
+                        break;
+                    case 3:
+                        // AdMob
+                        RewardedAdManager.showRewardedAndLoad(MainActivityOld.this, AppConfig.appId, AppConfig.rewardedId ,AppConfig.instanceId);
+                        updateCoins();
+                        break;
+                    // Unity makes no ad call here; only the coin display is refreshed.
+                    case 4:
+                        // Unity
+                        updateCoins();
+                        break;
+                    // The no-banner variants share the same rewarded path as their banner
+                    // counterparts.
+                    case 5:
+                    case 7:
+                        // AppLovin D or AppLovin D - No Banner
+                        RewardedAdManager.showAppLovinAndPreload(MainActivityOld.this, AppConfig.appId, AppConfig.rewardedId, AppConfig.instanceId);
+                        updateCoins();
+                        break;
+                    case 6:
+                    case 8:
+                    case 9:
+                        // AppLovin M, AppLovin M - No Banner or Facebook
+                        RewardedAdManager.showMaxAndPreload(MainActivityOld.this, AppConfig.appId, AppConfig.rewardedId, AppConfig.instanceId);
+                        updateCoins();
+                        break;
+                    case 10:
+                        // StartApp
+                        RewardedAdManager.showStartAppAndPreload(MainActivityOld.this, AppConfig.appId, AppConfig.instanceId);
+                        updateCoins();
+                        break;
+                }
+
+            }
+        });
+        // Dismisses without any other action, so closing the dialog grants nothing.
+        adb.c("Close", new DismissClickListener());
+        // Showing Alert Message
+        androidx.appcompat.app.b_2 dialog = adb.a();
+        dialog.show();
+    }
+
+    public TextView coinsText;
+
+    /**
+     * Changes coins only when AppConfig.appId equals "ALIEN-V" and a reward flag is pending. The
+     * flag is cleared before the count goes up, so one reward adds exactly one coin.
+     */
+    public final void updateCoins(){
+        if(AppConfig.appId.equals("ALIEN-V")) {
+            if (RewardedAdManager.rewardGranted) {
+                RewardedAdManager.rewardGranted = false;
+                // Reward granted: add a coin
+                AppConfig.coins = AppConfig.coins + 1;
+                // Save Coins
+                SharedPreferences settings = getSharedPreferences("Settings", 0);
+                SharedPreferences.Editor editor = settings.edit();
+                // Coins are kept under the key "id" in the "Settings" preferences. onCreate and
+                // onResume read the same key, so the name must stay in step across all three
+                // places.
+                editor.putInt("id", AppConfig.coins);
+                editor.apply();
+                coinsText.setText(AppConfig.coins + "");
+            }
+            // Reloads from preferences and looks up the text view again, so the display matches
+            // the stored value even when no reward was pending.
+            SharedPreferences settings = getSharedPreferences("Settings", 0);
+            // The in-memory count is passed as the default, so a missing key keeps the current
+            // value, e.g. 5 stays 5.
+            AppConfig.coins = settings.getInt("id", AppConfig.coins);
+            coinsText = findViewById(R.id.txtCoins);
+            coinsText.setText(AppConfig.coins + "");
+        }
+    }
+
+    /**
+     * Handles request code 17326. On RESULT_OK, data is expected to be non-null and to carry a
+     * Uri.
+     */
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 17326) {
+            if (resultCode != RESULT_OK){
+                if (resultCode != RESULT_CANCELED) {
+                    if (resultCode == 1 && resultCode != 1) {
+                        Toast.makeText(this, "RESULT_IN_APP_UPDATE_FAILED" + resultCode, Toast.LENGTH_LONG).show();
+                        Log.d("RESULT_IN_APP_FAILED:", "" + resultCode);
+                    }
+                }else
+                    if (resultCode != RESULT_CANCELED){
+                        Toast.makeText(this, "RESULT_CANCELED" + resultCode, Toast.LENGTH_LONG).show();
+                        Log.d("RESULT_CANCELED  :", "" + resultCode);
+                    }
+            }  else
+                if (resultCode != RESULT_OK){
+                    Toast.makeText(this, "RESULT_OK" + resultCode, Toast.LENGTH_LONG).show();
+                    Log.d("RESULT_OK  :", "" + resultCode);
+                }
+
+
+            if (resultCode == RESULT_OK) {
+                Uri uri = data.getData();
+                // Keeps only the read and write grant bits from the returned flags. Those are the
+                // bits takePersistableUriPermission accepts.
+                final int takeFlags = data.getFlags()
+                        & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                Log.i("TAG", "takePersistableUriPermission: "+uri);
+
+                // Persists access to the chosen Uri beyond this activity's lifetime.
+                getContentResolver().takePersistableUriPermission(uri, takeFlags);
+            }
+        }
+    }
+
+    /**
+     * Replaces the default back behaviour with a confirmation dialog. The activity is finished
+     * only through the Yes button.
+     */
+    @Override
+    public final void onBackPressed() {
+
+        androidx.appcompat.app.b_2.a_2 adb = new androidx.appcompat.app.b_2.a_2(this);
+        adb.a.l=true;
+        adb.a.c=com.addon.mcpeskinminecraft.reza.wibi.security.R.mipmap.ic_launcher;
+        adb.a.e =("Exit App");
+        adb.a.g="Are you sure you want to leave the application?";
+        adb.b();
+        // positive button text and action
+        adb.d("Yes", new FinishActivityListener(this));
+
+        // negative button text and action
+        adb.c("No", new DismissDialogListener());
+
+        // Showing Alert Message
+        androidx.appcompat.app.b_2 dialog = adb.a();
+            dialog.show();
+    }
+
+    @SuppressLint("ObsoleteSdkInt")
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main_old);
+
+
+        // Check Permission
+        if (ContextCompat.checkSelfPermission(MainActivityOld.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+
+            // The open ad loads only when the storage permission is already granted. On a first
+            // launch without the permission, it is skipped until the next onCreate.
+            ActivityCompat.requestPermissions(MainActivityOld.this,
+                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                    112);
+        }  else if (AppConfig.adsVersion.equals("2")) {
+            AdHelper.loadOpenAd(MainActivityOld.this, AppConfig.openAdId);
+        }
+
+        // Load coins
+        SharedPreferences settings = getSharedPreferences("Settings", 0);
+        AppConfig.coins = settings.getInt("id", AppConfig.coins);
+        coinsText = findViewById(R.id.txtCoins); // load coins text view
+        coinsText.setText(""+AppConfig.coins); // set coins count
+
+        // Check Redirect
+        if (AppConfig.redirectEnabled.equals("1")) {
+            String url = AppConfig.redirectUrl;
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            startActivity(intent);
+            // finish() does not return early from this method, so the rest of the setup below
+            // still runs.
+            finish();
+        }
+
+        ImageView img = findViewById(R.id.imageView8);
+        com.bumptech.glide.o_2 imgae_logo = com.bumptech.glide.b_2.c(this).c(this);
+        // Loads an animated asset from the app's assets folder into the logo image.
+        new n_2<>(imgae_logo.b, imgae_logo, Drawable.class, imgae_logo.c).v("file:///android_asset/euro.gif").t(img);
+
+
+        CardView rewardsCard = (CardView) findViewById(R.id.layRewards);
+        if (AppConfig.rewardsVisible.equals("1")) {
+            rewardsCard.setVisibility(View.VISIBLE);
+        } else {
+            rewardsCard.setVisibility(View.GONE);
+        }
+
+        // A second storage permission request uses code 12345. onRequestPermissionsResult reacts
+        // only to 112.
+        if (ContextCompat.checkSelfPermission(MainActivityOld.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+
+            ActivityCompat.requestPermissions(MainActivityOld.this,
+                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                    12345);
+
+        }
+
+        // Ad Network initialisation
+        AdNetworkSetup.initialize(MainActivityOld.this, AppConfig.adNetwork);
+        // Interstitial Ads
+        String source = AppConfig.adNetwork;
+        // An unmatched network name leaves -1, so no interstitial is loaded.
+        int id_action = -1;
+        switch (source) {
+            case "GOOGLE-ADS":
+                id_action = 0;
+                break;
+            case "ALIEN-M":
+                id_action = 1;
+                break;
+            case "ALIEN-V":
+                id_action = 2;
+                break;
+            case "IRON":
+                id_action = 3;
+                break;
+            case "ADMOB":
+                id_action = 4;
+                break;
+            case "APPLOVIN-D":
+                id_action = 5;
+                break;
+            case "APPLOVIN-M":
+                id_action = 6;
+                break;
+            case "APPLOVIN-D-NB":
+                id_action = 7;
+                break;
+            case "APPLOVIN-M-NB":
+                id_action = 8;
+                break;
+            case "FACEBOOK":
+                id_action = 9;
+                break;
+            case "STARTAPP":
+                id_action = 10;
+                break;
+        }
+
+        switch (id_action) {
+            case 0:
+                // Google Ads
+                AdNetworkLoader.loadGoogleAdsInterstitial(MainActivityOld.this, AppConfig.appId, AppConfig.interstitialId);
+                break;
+            case 1:
+                // Alien M
+                AdNetworkLoader.loadAlienMInterstitial(MainActivityOld.this, AppConfig.appId, AppConfig.interstitialId);
+                break;
+            case 2:
+                // Alien V
+                AdNetworkLoader.loadAlienVInterstitial(MainActivityOld.this, AppConfig.appId, AppConfig.interstitialId);
+                break;
+            case 3:
+                // Ironsource
+                AdNetworkLoader.loadIronSourceInterstitial(MainActivityOld.this, AppConfig.appId, AppConfig.secondaryId, AppConfig.interstitialId);
+                break;
+            case 4:
+                // AdMob
+                AdNetworkLoader.loadAdMobInterstitial(MainActivityOld.this, AppConfig.appId, AppConfig.interstitialId);
+                break;
+
+            case 5:
+                // AppLovin D
+                AdNetworkLoader.loadAppLovinDInterstitial(MainActivityOld.this, AppConfig.appId, AppConfig.interstitialId);
+                break;
+            case 6:
+                // AppLovin M
+                AdNetworkLoader.loadAppLovinMInterstitial(MainActivityOld.this, AppConfig.appId, AppConfig.interstitialId);
+                break;
+            case 7:
+                // AppLovin D - No Banner
+                AdNetworkLoader.loadAppLovinDInterstitial(MainActivityOld.this, AppConfig.appId, AppConfig.interstitialId);
+                break;
+            case 8:
+                // AppLovin M - No Banner
+                AdNetworkLoader.loadAppLovinMInterstitial(MainActivityOld.this, AppConfig.appId, AppConfig.interstitialId);
+                break;
+            case 9:
+                // Facebook
+                AdNetworkLoader.loadFacebookInterstitial(MainActivityOld.this, AppConfig.appId, AppConfig.interstitialId);
+                break;
+            case 10:
+                // StartApp
+                AdNetworkLoader.loadStartAppInterstitial(MainActivityOld.this, AppConfig.appId, AppConfig.secondaryId, AppConfig.interstitialId);
+                break;
+        }
+        //Banner Ad
+        RelativeLayout layAds = findViewById(R.id.layAds);
+        String sources = AppConfig.adNetwork;
+        // This mapping is repeated separately for banners. A network name added to one switch must
+        // be added to the other switches too.
+        int ids_action = -1;
+        switch (sources) {
+            case "GOOGLE-ADS":
+                ids_action = 0;
+                break;
+            case "ALIEN-M":
+                ids_action = 1;
+                break;
+            case "ALIEN-V":
+                ids_action = 2;
+                break;
+            case "IRON":
+                ids_action = 3;
+                break;
+            case "ADMOB":
+                ids_action = 4;
+                break;
+            case "APPLOVIN-D":
+                ids_action = 5;
+                break;
+            case "APPLOVIN-M":
+                ids_action = 6;
+                break;
+            case "APPLOVIN-D-NB":
+                ids_action = 7;
+                break;
+            case "APPLOVIN-M-NB":
+                ids_action = 8;
+                break;
+            case "FACEBOOK":
+                ids_action = 9;
+                break;
+            case "STARTAPP":
+                ids_action = 10;
+                break;
+        }
+
+        switch (ids_action) {
+            case 0:
+                // Google Ads
+                AdDisplay.showGoogleAdsBanner(MainActivityOld.this, AppConfig.appId, AppConfig.bannerId, AppConfig.adsPlacementId);
+                break;
+            case 1:
+                // Alien M
+                AdDisplay.showAlienMBanner(MainActivityOld.this, AppConfig.appId, AppConfig.adsPlacementId);
+                break;
+            case 2:
+                // Alien V
+                AdDisplay.showAlienVBanner(MainActivityOld.this, AppConfig.appId, AppConfig.bannerId, AppConfig.adsPlacementId);
+                break;
+            case 3:
+                // Ironsource
+                AdDisplay.showIronSourceBanner(MainActivityOld.this, AppConfig.appId, AppConfig.bannerId, AppConfig.adsPlacementId);
+                break;
+            case 4:
+                // AdMob
+                AdDisplay.showAdMobBanner(MainActivityOld.this, AppConfig.appId, AppConfig.bannerId, AppConfig.adsPlacementId, AppConfig.adMobBannerId, AppConfig.adMobInterstitialId, AppConfig.adMobRewardedId, AppConfig.adMobNativeId, AppConfig.adMobAppOpenId);
+                break;
+            case 5:
+                // AppLovin D
+                AdDisplay.showAppLovinDBanner(MainActivityOld.this, AppConfig.appId, AppConfig.bannerId, AppConfig.adsPlacementId);
+                break;
+            case 6:
+                // AppLovin M
+                AdDisplay.showAppLovinMBanner(MainActivityOld.this, AppConfig.appId, AppConfig.bannerId, AppConfig.adsPlacementId);
+                break;
+            case 7:
+                // AppLovin D - No Banner
+                AdDisplay.showAppLovinDBanner(MainActivityOld.this, AppConfig.appId, AppConfig.bannerId, AppConfig.adsPlacementId);
+                break;
+            case 8:
+                // AppLovin M - No Banner
+                AdDisplay.showAppLovinMBanner(MainActivityOld.this, AppConfig.appId, AppConfig.bannerId, AppConfig.adsPlacementId);
+                break;
+            case 9:
+                // Facebook
+                AdDisplay.showFacebookBanner(MainActivityOld.this, AppConfig.appId, AppConfig.bannerId, AppConfig.adsPlacementId);
+                break;
+            case 10:
+                // StartApp
+                AdDisplay.showStartAppBanner(MainActivityOld.this, AppConfig.appId, AppConfig.adsPlacementId);
+                break;
+        }
+
+        // Notification channels exist only from API 26. Creating a channel that already exists
+        // with the same id does not duplicate it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Create channel to show notifications.
+            String channelId = getString(R.string.default_notification_channel_id);
+            String channelName = getString(R.string.default_notification_channel_name);
+            NotificationManager notificationManager =
+                    getSystemService(NotificationManager.class);
+            notificationManager.createNotificationChannel(new NotificationChannel(channelId,
+                    channelName, NotificationManager.IMPORTANCE_LOW));
+        }
+
+        // Handle possible data accompanying notification message.
+        if (getIntent().getExtras() != null) {
+            for (String key : getIntent().getExtras().keySet()) {
+                Object value = getIntent().getExtras().get(key);
+            }
+        }
+        /*reviews*/
+        Context context = getApplicationContext();
+        // Falls back to the activity when the application context is null.
+        if (context == null) {
+            context = this;
+        }
+        zzi manager = new zzi(context);
+        this.reviewManager = new zzd(manager);
+        Task<ReviewInfo> managerInfoTask = this.reviewManager.b();
+        ReviewFlowListener listener = new ReviewFlowListener(this);
+        // The ReviewFlowListener and the AppUpdateCheckListener are both attached to the same
+        // review-info task.
+        managerInfoTask.a(listener);
+
+
+        AppUpdateCheckListener listener_ = new AppUpdateCheckListener(this);
+        managerInfoTask.b(listener_);
+
+        /*inAppUpdates*/
+
+
+        appUpdateManager = AppUpdateManagerFactory.a(this);
+
+        // Register a listener that is called when an update has been downloaded.
+        appUpdateManager.d(installListener);
+
+        // Check for an available update.
+        appUpdateManager.b().d(new AppUpdateCheckListener(this));
+
+
+        CardView cd_more = (CardView) findViewById(R.id.cd_more);
+        cd_more.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getBaseContext(), ListMoreActivity.class));
+            }
+        });
+        CardView cd_skin = (CardView) findViewById(R.id.cd_skin);
+        cd_skin.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getBaseContext(), ListSkinsActivity.class));
+            }
+        });
+        CardView cd_adds = (CardView) findViewById(R.id.cd_adds);
+        cd_adds.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getBaseContext(), ListAddonsActivity.class));
+            }
+        });
+        CardView cd_maps = (CardView) findViewById(R.id.cd_map);
+        cd_maps.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getBaseContext(), ListMapActivity.class));
+            }
+        });
+        cd_skin.setVisibility(View.VISIBLE);
+        cd_adds.setVisibility(View.VISIBLE);
+        // The map entry is always hidden here, while skins and addons are always shown.
+        cd_maps.setVisibility(View.GONE);
+
+        CardView share = (CardView) findViewById(R.id.cd_share);
+        share.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent myIntent = new Intent();
+                myIntent.setAction(Intent.ACTION_SEND);
+                myIntent.putExtra(Intent.EXTRA_TEXT,getResources().getString(R.string.shareit)+" https://play.google.com/store/apps/details?id=com.example.skinaddons");
+                myIntent.setType("text/plain");
+                startActivity(myIntent);
+
+            }
+        });
+
+        CardView rate = (CardView) findViewById(R.id.cd_rate);
+        rate.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent rateIntent = new Intent("android.intent.action.VIEW", Uri.parse(
+                        "https://play.google.com/store/apps/details?id=com.example.skinaddons"));
+                startActivity(rateIntent);
+                // Finishes the activity after opening the store page, so returning does not resume
+                // this screen.
+                finish();
+            }
+        });
+        //Banner
+        RelativeLayout layAdss = findViewById(R.id.layAds);
+
+
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+        if (requestCode == 112) {
+            // Empty grantResults counts as a denial, e.g. when the request was interrupted.
+            if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                Toast.makeText(activity, "The app was not allowed to write in your storage", Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+    /**
+     * Applies any pending reward before super.onResume. This relies on coinsText having been bound
+     * in onCreate.
+     */
+    @Override
+    public final void onResume() {
+            // Update Coins Count
+        if(RewardedAdManager.rewardGranted){
+            RewardedAdManager.rewardGranted = false;
+            // Reward granted: add a coin
+            AppConfig.coins = AppConfig.coins+1;
+            // Save Coins
+            SharedPreferences settings = getSharedPreferences("Settings", 0);
+            SharedPreferences.Editor editor = settings.edit();
+            editor.putInt("id", AppConfig.coins);
+            editor.apply();
+            coinsText.setText(AppConfig.coins+"");
+        }
+        // Re-reads the stored count every time the screen resumes, whether or not a reward was
+        // pending.
+        SharedPreferences settings = getSharedPreferences("Settings", 0);
+        AppConfig.coins = settings.getInt("id", AppConfig.coins);
+        coinsText =findViewById(R.id.txtCoins);
+        coinsText.setText(AppConfig.coins+"");
+        // Call Super
+        super.onResume();
+    }
+
+}
