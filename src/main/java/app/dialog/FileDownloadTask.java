@@ -85,9 +85,9 @@ public final class FileDownloadTask implements Runnable {
 
                     // One coin is deducted per completed download and saved under "id" in
                     // "Settings", the same key SkinDownloadTask uses.
-                    AppConfig.coinCount--;
+                    AppConfig.coins--;
                     SharedPreferences.Editor editor = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
-                    editor.putInt("id", AppConfig.coinCount);
+                    editor.putInt("id", AppConfig.coins);
                     editor.apply();
 
                     DetailSkinActivity activity = FileDownloadTask.this.activity;

@@ -72,13 +72,13 @@ public final class ImageDownloadRunnable implements Runnable {
                 public void run() {
                     // The credit is charged only after the whole file is written, so a failed
                     // download costs nothing.
-                    AppConfig.creditCount = AppConfig.creditCount - 1;
+                    AppConfig.coins = AppConfig.coins - 1;
 
                     SharedPreferences preferences = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = preferences.edit();
                     // The counter is persisted under key "id" in "Settings", shared by every
                     // download runnable, so they must all use the same file and key.
-                    editor.putInt("id", AppConfig.creditCount);
+                    editor.putInt("id", AppConfig.coins);
                     editor.apply();
 
                     progressDialog.dismiss();

@@ -62,11 +62,11 @@ public final class InstallDownloadRunnable implements Runnable {
                 @Override
                 public void run() {
                     // One credit per successful install, persisted below under "Settings"/"id".
-                    AppConfig.creditCount = AppConfig.creditCount - 1;
+                    AppConfig.coins = AppConfig.coins - 1;
 
                     SharedPreferences preferences = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = preferences.edit();
-                    editor.putInt("id", AppConfig.creditCount);
+                    editor.putInt("id", AppConfig.coins);
                     editor.apply();
 
                     // The progress dialog is dismissed before the alert is built so that the two

@@ -68,13 +68,13 @@ public final class SaveToFolderRunnable implements Runnable {
                 public void run() {
                     // Maps cost two credits, for example 5 becomes 3, with no check against going
                     // below zero.
-                    AppConfig.creditCount = AppConfig.creditCount - 2;
+                    AppConfig.coins = AppConfig.coins - 2;
 
                     SharedPreferences preferences = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = preferences.edit();
                     // Shares "Settings"/"id" with the one-credit runnables, so all charges draw
                     // from the same balance.
-                    editor.putInt("id", AppConfig.creditCount);
+                    editor.putInt("id", AppConfig.coins);
                     editor.apply();
 
                     // The concatenation has no space, so the app name follows "Folder" directly.

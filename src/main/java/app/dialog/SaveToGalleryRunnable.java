@@ -65,13 +65,13 @@ public final class SaveToGalleryRunnable implements Runnable {
                 public void run() {
                     // Decremented without a lower bound, so the persisted count can go negative if
                     // callers don't check it first.
-                    AppConfig.creditCount = AppConfig.creditCount - 1;
+                    AppConfig.coins = AppConfig.coins - 1;
 
                     SharedPreferences preferences = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = preferences.edit();
                     // Same "Settings"/"id" key as the other runnables; apply writes
                     // asynchronously.
-                    editor.putInt("id", AppConfig.creditCount);
+                    editor.putInt("id", AppConfig.coins);
                     editor.apply();
 
                     Toast.makeText(activity, "Save Success to Gallery!!", Toast.LENGTH_LONG).show();

@@ -68,11 +68,11 @@ public final class SkinDownloadTask implements Runnable {
                 public final void run() {
                     // The coin is spent only after the file is fully written. A failed download
                     // never reaches here and costs nothing.
-                    AppConfig.coinCount--;
+                    AppConfig.coins--;
                     SharedPreferences.Editor editor = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit();
                     // The balance is stored under key "id" in the "Settings" preferences, the same
                     // key FileDownloadTask writes.
-                    editor.putInt("id", AppConfig.coinCount);
+                    editor.putInt("id", AppConfig.coins);
                     editor.apply();
 
                     dialog.dismiss();

@@ -75,10 +75,10 @@ public final class AddonAdapter extends RecyclerView.Adapter {
 
                     // Only the position travels in the intent. The item's fields reach the next
                     // screen through these statics, so they must be set before startActivity.
-                    AppConstants.addonTitle = addon.title;
+                    AppConstants.appName = addon.title;
                     AppConstants.addonSource = addon.source;
-                    AppConstants.addonFile = addon.file;
-                    AppConstants.addonExtra = addon.extra;
+                    AppConstants.zipDownloadUrl = addon.file;
+                    AppConstants.mcpackDownloadUrl = addon.extra;
 
                     Intent intent = new Intent(context, DetailAddonsActivityNew.class);
                     // This is the bind-time index into the shared static list.

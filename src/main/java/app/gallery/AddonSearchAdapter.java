@@ -74,10 +74,10 @@ public final class AddonSearchAdapter extends RecyclerView.Adapter {
 
                     // The item's fields are passed through statics before the launch. The intent
                     // carries only the position.
-                    AppConstants.addonTitle = addon.title;
+                    AppConstants.appName = addon.title;
                     AppConstants.addonSource = addon.source;
-                    AppConstants.addonFile = addon.file;
-                    AppConstants.addonExtra = addon.extra;
+                    AppConstants.zipDownloadUrl = addon.file;
+                    AppConstants.mcpackDownloadUrl = addon.extra;
 
                     Intent intent = new Intent(context, DetailAddonsActivityNew.class);
                     // This is the index within filteredAddons at bind time, not within the full

@@ -76,7 +76,7 @@ public final class MapAdapter extends RecyclerView.Adapter {
 
                     // Map details are handed over through statics, set before the launch. Only the
                     // position is sent in the intent.
-                    AppConstants.mapTitle = map.title;
+                    AppConstants.itemTitle = map.title;
                     AppConstants.mapSource = map.source;
                     AppConstants.mapFile = map.file;
 

@@ -75,7 +75,7 @@ public final class MapSearchAdapter extends RecyclerView.Adapter {
 
                     // The statics carry the chosen map to the next screen and must be set before
                     // startActivity.
-                    AppConstants.mapTitle = map.title;
+                    AppConstants.itemTitle = map.title;
                     AppConstants.mapSource = map.source;
                     AppConstants.mapFile = map.file;
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.addon.mcpeskinminecraft.reza.wibi.security.R;
 import com.lannenia.rezawibi.ui.old.DetailBehaviorActivity;
 
-import app.model.AddonItem;
+import model.AddonItem;
 import app.telemetry.AppConfig;
 
 import e5.r_2;

@@ -2,7 +2,7 @@ package app.list;
 
 import android.widget.Filter;
 
-import app.model.AddonItem;
+import model.AddonItem;
 
 import java.util.ArrayList;
 

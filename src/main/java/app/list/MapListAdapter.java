@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.addon.mcpeskinminecraft.reza.wibi.security.R;
 import com.lannenia.rezawibi.ui.old.DetailMapsActivity;
 
-import app.model.MapItem;
+import model.MapItem;
 import app.telemetry.AppConfig;
 
 import e5.r_2;

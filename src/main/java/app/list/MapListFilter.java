@@ -2,7 +2,7 @@ package app.list;
 
 import android.widget.Filter;
 
-import app.model.MapItem;
+import model.MapItem;
 
 import java.util.ArrayList;
 

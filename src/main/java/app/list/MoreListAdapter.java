@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.addon.mcpeskinminecraft.reza.wibi.security.R;
 
-import app.model.MoreItem;
+import model.MoreItem;
 
 import e5.r_2;
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.addon.mcpeskinminecraft.reza.wibi.security.R;
 import com.lannenia.rezawibi.ui.old.DetailSkinActivity;
 
-import app.model.SkinItem;
+import model.SkinItem;
 import app.telemetry.AppConfig;
 
 import e5.r_2;

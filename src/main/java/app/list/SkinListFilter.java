@@ -2,7 +2,7 @@ package app.list;
 
 import android.widget.Filter;
 
-import app.model.SkinItem;
+import model.SkinItem;
 
 import java.util.ArrayList;
 

@@ -72,10 +72,10 @@ public final class AddonDownloadAdsTask implements Runnable {
                 public void run() {
                     // The decremented value is persisted under key "id" so it survives restarts;
                     // apply writes asynchronously.
-                    AppConfig.installCount--;
+                    AppConfig.coins--;
                     SharedPreferences settings = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = settings.edit();
-                    editor.putInt("id", AppConfig.installCount);
+                    editor.putInt("id", AppConfig.coins);
                     editor.apply();
                     progressDialog.dismiss();
                     final Uri scanUri = Uri.fromFile(new File(activity.addonDir + fileName));

@@ -67,19 +67,19 @@ public final class AddonInstallTask implements Runnable {
                 @Override
                 public void run() {
                     // The counter is decremented and stored only after a successful download.
-                    AppConfig.installCount--;
+                    AppConfig.coins--;
                     SharedPreferences settings = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = settings.edit();
-                    editor.putInt("id", AppConfig.installCount);
+                    editor.putInt("id", AppConfig.coins);
                     editor.apply();
                     progressDialog.dismiss();
                     final MessageDialog messageDialog = new MessageDialog(activity);
-                    messageDialog.setTitle(activity.getString(R.string.install_succes));
+                    messageDialog.setTitleText(activity.getString(R.string.install_succes));
                     messageDialog.setMessage(activity.getString(R.string.install_succes_description));
-                    messageDialog.setPositiveButton(activity.getString(R.string.close));
+                    messageDialog.setButtonText(activity.getString(R.string.close));
                     messageDialog.setNegativeButton(activity.getString(R.string.openapp));
                     // Closing triggers the ad flow; the negative button opens the game.
-                    messageDialog.positiveListener = new AdsLaunchDialogListener(activity);
+                    messageDialog.buttonListener = new AdsLaunchDialogListener(activity);
                     messageDialog.negativeListener = new MinecraftLaunchDialogListener(activity);
                     messageDialog.show();
                     // Scanning happens after the dialog is shown; order does not affect the file,

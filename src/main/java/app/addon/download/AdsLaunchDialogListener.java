@@ -21,7 +21,7 @@ public final class AdsLaunchDialogListener implements MessageDialog.DialogButton
     }
 
     @Override
-    public void onOptionSelected(final MessageDialog dialog) {
+    public void onButtonClick(final MessageDialog dialog) {
         // Finishing first lets the ad appear over the previous screen while this activity is still
         // usable as a context.
         activity.finish();

@@ -18,7 +18,7 @@ public final class DownloadFinishDialogListener implements MessageDialog.DialogB
     }
 
     @Override
-    public void onOptionSelected(final MessageDialog dialog) {
+    public void onButtonClick(final MessageDialog dialog) {
         // finish only schedules teardown, so the activity can still be passed to the ad calls
         // below.
         this.finishTask.addonTask.activity.finish();

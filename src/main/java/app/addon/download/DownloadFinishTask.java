@@ -28,20 +28,20 @@ public final class DownloadFinishTask implements Runnable {
     @Override
     public void run() {
         // Same counter and "id" key that the other download tasks update.
-        AppConfig.installCount--;
+        AppConfig.coins--;
         SharedPreferences settings = this.addonTask.activity.getSharedPreferences("Settings", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putInt("id", AppConfig.installCount);
+        editor.putInt("id", AppConfig.coins);
         editor.apply();
         final MessageDialog messageDialog = new MessageDialog(this.addonTask.activity);
-        messageDialog.setTitle(this.addonTask.activity.getString(R.string.download_succes));
+        messageDialog.setTitleText(this.addonTask.activity.getString(R.string.download_succes));
         // The app name string is appended directly after the description with no separator.
         messageDialog.setMessage(
                 this.addonTask.activity.getString(R.string.download_succes_description) +
                 this.addonTask.activity.getString(com.ironsource.sdk.mediation.R.string.app_name)
         );
-        messageDialog.setPositiveButton(this.addonTask.activity.getString(R.string.close));
-        messageDialog.positiveListener = new DownloadFinishDialogListener(this);
+        messageDialog.setButtonText(this.addonTask.activity.getString(R.string.close));
+        messageDialog.buttonListener = new DownloadFinishDialogListener(this);
         messageDialog.show();
         // The progress dialog is dismissed after the success dialog is shown.
         this.addonTask.progressDialog.dismiss();

@@ -7,7 +7,7 @@ import dialog.MessageDialog;
 /**
  * Dialog option handler that only closes the activity; the dialog itself is not dismissed here.
  */
-public final class FinishActivityListener implements MessageDialog.OnOptionSelectedListener {
+public final class FinishActivityListener implements MessageDialog.DialogButtonListener {
 
     public final DetailSkinActivityNew activity;
 
@@ -16,7 +16,7 @@ public final class FinishActivityListener implements MessageDialog.OnOptionSelec
     }
 
     @Override
-    public void onOptionSelected(MessageDialog dialog) {
+    public void onButtonClick(MessageDialog dialog) {
         this.activity.finish();
     }
 }

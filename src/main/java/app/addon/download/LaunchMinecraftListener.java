@@ -14,7 +14,7 @@ import dialog.MessageDialog;
  * finishes the activity.
  */
 public final class LaunchMinecraftListener
-        implements MessageDialog.OnOptionSelectedListener {
+        implements MessageDialog.DialogButtonListener {
 
     public final DetailSkinActivityNew activity;
 
@@ -23,7 +23,7 @@ public final class LaunchMinecraftListener
     }
 
     @Override
-    public void onOptionSelected(MessageDialog dialog) {
+    public void onButtonClick(MessageDialog dialog) {
         dialog.dismiss();
 
         boolean app_installed;

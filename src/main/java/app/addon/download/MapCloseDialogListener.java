@@ -15,7 +15,7 @@ public final class MapCloseDialogListener implements MessageDialog.DialogButtonL
     }
 
     @Override
-    public void onOptionSelected(final MessageDialog dialog) {
+    public void onButtonClick(final MessageDialog dialog) {
         this.mapActivity.finish();
     }
 }

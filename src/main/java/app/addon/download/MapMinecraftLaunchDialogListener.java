@@ -20,7 +20,7 @@ public final class MapMinecraftLaunchDialogListener implements MessageDialog.Dia
     }
 
     @Override
-    public void onOptionSelected(final MessageDialog dialog) {
+    public void onButtonClick(final MessageDialog dialog) {
         dialog.dismiss();
         final PackageManager pm = this.mapActivity.getPackageManager();
         boolean app_installed;

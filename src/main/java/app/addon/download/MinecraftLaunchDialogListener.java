@@ -21,7 +21,7 @@ public final class MinecraftLaunchDialogListener implements MessageDialog.Dialog
     }
 
     @Override
-    public void onOptionSelected(final MessageDialog dialog) {
+    public void onButtonClick(final MessageDialog dialog) {
         dialog.dismiss();
         final PackageManager pm = this.activity.getPackageManager();
         boolean app_installed;

@@ -63,19 +63,19 @@ public final class SkinDownloadTask implements Runnable {
                 @Override
                 public void run() {
                     // The counter is decremented and persisted under "id" only on success.
-                    AppConfig.installCount--;
+                    AppConfig.coins--;
                     SharedPreferences settings = activity.getSharedPreferences("Settings", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = settings.edit();
-                    editor.putInt("id", AppConfig.installCount);
+                    editor.putInt("id", AppConfig.coins);
                     editor.apply();
                     progressDialog.dismiss();
                     final MessageDialog messageDialog = new MessageDialog(activity);
-                    messageDialog.setTitle(activity.getString(R.string.install_succes));
+                    messageDialog.setTitleText(activity.getString(R.string.install_succes));
                     messageDialog.setMessage(activity.getString(R.string.install_succes_description));
-                    messageDialog.setPositiveButton(activity.getString(R.string.close));
+                    messageDialog.setButtonText(activity.getString(R.string.close));
                     messageDialog.setNegativeButton(activity.getString(R.string.openapp));
                     // Close just finishes the activity; the other button launches the game.
-                    messageDialog.positiveListener = new FinishActivityListener(activity);
+                    messageDialog.buttonListener = new FinishActivityListener(activity);
                     messageDialog.negativeListener = new LaunchMinecraftListener(activity);
                     messageDialog.show();
                     // Must match the path written above, or the scan targets a different file.

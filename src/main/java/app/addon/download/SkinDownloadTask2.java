@@ -70,7 +70,7 @@ public final class SkinDownloadTask2 implements Runnable {
                 public void run() {
                     SkinDownloadTask2.this.progressDialog.dismiss();
 
-                    String message = AppConstants.itemName + " " +
+                    String message = AppConstants.skinName + " " +
                             SkinDownloadTask2.this.activity.getText(R.string.success_download);
                     Toast.makeText(SkinDownloadTask2.this.activity, message, Toast.LENGTH_LONG).show();
 
@@ -83,14 +83,14 @@ public final class SkinDownloadTask2 implements Runnable {
 
                     // The counter is decremented once per successful download and persisted under
                     // key "id" in "Settings", so the new value survives a restart.
-                    AppConfig.PAGES_VIEW--;
+                    AppConfig.coins--;
                     SharedPreferences.Editor editor = SkinDownloadTask2.this.activity.getSharedPreferences("Settings",
                             Context.MODE_PRIVATE).edit();
-                    editor.putInt("id", AppConfig.PAGES_VIEW);
+                    editor.putInt("id", AppConfig.coins);
                     editor.apply();
 
                     // Show an ad from the configured network
-                    switch (AppConfig.appType) {
+                    switch (AppConfig.adNetwork) {
                         case "ADMOB":
                             AdDisplay.showAdmob(SkinDownloadTask2.this.activity, AppConfig.primaryAdId, AppConfig.secondaryAdId,
                                     AppConfig.tertiaryAdId, AppConfig.quaternaryAdId, AppConfig.admobPrimaryId,

@@ -1,19 +1,19 @@
 package app.data.buffer;
 
-import app.telemetry.AppConfig;
+import com.bumptech.glide.util.Preconditions;
 
-import resource.ResourceHolder;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Resource wrapping an in-memory byte array; its size is reported as the array length.
  */
-public final class ByteArrayResource implements ResourceHolder<byte[]> {
+public final class ByteArrayResource implements Resource<byte[]> {
     public final byte[] bytes;
 
     public ByteArrayResource(byte[] bytes) {
         // Rejects a null array at construction time so that get() and getSize() can rely on a
         // value being present.
-        AppConfig.checkNotNull(bytes);
+        Preconditions.checkNotNull(bytes);
         this.bytes = bytes;
     }
 

@@ -91,7 +91,7 @@ public class ListMoreActivity extends AppCompatActivity {
 
         RelativeLayout layAds = findViewById(R.id.layAds);
         // No ad network loads anything into the banner layout here
-        switch (AppConfig.adsNetwork) {
+        switch (AppConfig.adNetwork) {
             case "GOOGLE-ADS":
             case "ALIEN-M":
             case "ALIEN-V":

@@ -180,7 +180,7 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setDisplayZoomControls(false);
         // Zoom is enabled by pinch only, since the on-screen zoom buttons are hidden.
-        webView.loadUrl(AppConstants.webUrl);
+        webView.loadUrl(AppConstants.addonSource);
     }
 
     /**

@@ -141,7 +141,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
         Button tb_download = findViewById(R.id.tb_download);
         tb_download.setOnClickListener(new DownloadClickListener(this));
 
-        downloadUrl = AppConstants.itemDownloadUrl;
+        downloadUrl = AppConstants.mapFile;
         // The map install always downloads to this single file path, so each new download
         // overwrites the previous one.
         zipPath = Environment.getExternalStorageDirectory() + "/DownloadedZip";
@@ -162,7 +162,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
         webSettings.setDisplayZoomControls(false);
         // The preview page is loaded from the item's preview URL with zoom by pinch only, since
         // the on-screen zoom buttons are hidden.
-        webView.loadUrl(AppConstants.itemPreviewUrl);
+        webView.loadUrl(AppConstants.mapSource);
     }
 
     @Override
@@ -189,7 +189,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
         public void onClick(View view) {
             // With coin mode "1" a balance of at least 2 is required; below that the user is sent
             // to the reward screen instead.
-            if (AppConfig.coinMode.equals("1")) {
+            if (AppConfig.coinsEnabled.equals("1")) {
                 if (AppConfig.coins >= 2) {
                     // From Android 11 on, the install is never attempted and only a failure dialog
                     // is shown; older versions download and unpack into the minecraftWorlds
@@ -197,10 +197,10 @@ public class DetailMapsActivityNew extends AppCompatActivity {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
                         MessageDialog md = new MessageDialog(activity);
                         md.setTitleText(activity.getString(R.string.failed_install));
-                        md.setDescriptionText(activity.getString(R.string.failed_install_description));
-                        md.setPrimaryButtonText(activity.getString(R.string.close));
+                        md.setMessage(activity.getString(R.string.failed_install_description));
+                        md.setButtonText(activity.getString(R.string.close));
                         // Closing only dismisses the dialog; the activity stays open.
-                        md.primaryListener = new InstallFailedCloseListener();
+                        md.buttonListener = new InstallFailedCloseListener();
                         md.show();
                     }else{
                         // The task object is created once in onCreate and passed the URL field
@@ -210,9 +210,9 @@ public class DetailMapsActivityNew extends AppCompatActivity {
                 } else {
                     MessageDialog md = new MessageDialog(activity);
                     md.setTitleText(activity.getString(R.string.no_coins));
-                    md.setDescriptionText(activity.getString(R.string.no_coins_description));
-                    md.setPrimaryButtonText(activity.getString(R.string.watch_ads));
-                    md.primaryListener = new NoCoinsRewardListener(this);
+                    md.setMessage(activity.getString(R.string.no_coins_description));
+                    md.setButtonText(activity.getString(R.string.watch_ads));
+                    md.buttonListener = new NoCoinsRewardListener(this);
                     md.show();
                 }
 
@@ -220,9 +220,9 @@ public class DetailMapsActivityNew extends AppCompatActivity {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
                     MessageDialog md = new MessageDialog(activity);
                     md.setTitleText(activity.getString(R.string.failed_install));
-                    md.setDescriptionText(activity.getString(R.string.failed_install_description));
-                    md.setPrimaryButtonText(activity.getString(R.string.close));
-                    md.primaryListener = new InstallFailedDismissListener();
+                    md.setMessage(activity.getString(R.string.failed_install_description));
+                    md.setButtonText(activity.getString(R.string.close));
+                    md.buttonListener = new InstallFailedDismissListener();
                     md.show();
                 }else{
                     mapFileTask.execute(new String[]{downloadUrl});
@@ -288,7 +288,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
         @Override
         public void onClick(View view) {
 
-            if (AppConfig.coinMode.equals("1")) {
+            if (AppConfig.coinsEnabled.equals("1")) {
                 if (AppConfig.coins >= 2) {
                     // Coin mode "1" needs at least 2 coins before the zip is fetched into the app
                     // folder.
@@ -296,9 +296,9 @@ public class DetailMapsActivityNew extends AppCompatActivity {
                 } else {
                     MessageDialog md = new MessageDialog(activity);
                     md.setTitleText(activity.getString(R.string.no_coins));
-                    md.setDescriptionText(activity.getString(R.string.no_coins_description));
-                    md.setPrimaryButtonText(activity.getString(R.string.watch_ads));
-                    md.primaryListener = new RewardDialogListener(this);
+                    md.setMessage(activity.getString(R.string.no_coins_description));
+                    md.setButtonText(activity.getString(R.string.watch_ads));
+                    md.buttonListener = new RewardDialogListener(this);
                     md.show();
                 }
 
@@ -418,11 +418,11 @@ public class DetailMapsActivityNew extends AppCompatActivity {
     public static void showInstallSuccess(DetailMapsActivityNew activity) {
         MessageDialog md = new MessageDialog(activity);
         md.setTitleText(activity.getString(R.string.install_succes));
-        md.setDescriptionText(activity.getString(R.string.install_succes_description));
-        md.setPrimaryButtonText(activity.getString(R.string.close));
-        md.setSecondaryButtonText(activity.getString(R.string.openapp));
-        md.primaryListener = new MapCloseDialogListener(activity);
-        md.secondaryListener = new MapMinecraftLaunchDialogListener(activity);
+        md.setMessage(activity.getString(R.string.install_succes_description));
+        md.setButtonText(activity.getString(R.string.close));
+        md.setNegativeButton(activity.getString(R.string.openapp));
+        md.buttonListener = new MapCloseDialogListener(activity);
+        md.negativeListener = new MapMinecraftLaunchDialogListener(activity);
         md.show();
     }
 
@@ -489,12 +489,12 @@ public class DetailMapsActivityNew extends AppCompatActivity {
                 MessageDialog md = new MessageDialog(activity);
                 md.setTitleText(activity.getString(R.string.download_succes));
                 // The app name is appended to tell the user which folder holds the file.
-                md.setDescriptionText(activity.getString(R.string.download_succes_description)
+                md.setMessage(activity.getString(R.string.download_succes_description)
                         + activity.getString(com.ironsource.sdk.mediation.R.string.app_name));
-                md.setPrimaryButtonText(activity.getString(R.string.close));
+                md.setButtonText(activity.getString(R.string.close));
                 // Closing this dialog is handled by DetailMapsAdListener, which receives this
                 // task.
-                md.primaryListener = new DetailMapsAdListener(this);
+                md.buttonListener = new DetailMapsAdListener(this);
                 md.show();
                 // Two coins are charged after a successful download, also when coin mode is off,
                 // and the balance is stored under "id" in "Settings".

@@ -18,7 +18,7 @@ public final class DetailMapsAdListener implements MessageDialog.DialogButtonLis
     }
 
     @Override
-    public void onAdResult(MessageDialog dialog) {
+    public void onButtonClick(MessageDialog dialog) {
         // finish() only marks the activity for closing. host.activity is still passed to the
         // interstitial calls below while it is finishing.
         host.activity.finish();

@@ -1,6 +1,6 @@
 package com.lannenia.rezawibi.ui.newui;
 
-import dialogs.MessageDialog;
+import dialog.MessageDialog;
 
 /**
  * Closes the install-failed dialog shown when rewards are disabled.
@@ -8,7 +8,7 @@ import dialogs.MessageDialog;
 public final class DismissFailedInstallListener implements MessageDialog.DialogButtonListener {
 
     @Override
-    public final void onClick(MessageDialog dialog) {
+    public final void onButtonClick(MessageDialog dialog) {
         dialog.dismiss();
     }
 }

@@ -1,6 +1,6 @@
 package com.lannenia.rezawibi.ui.newui;
 
-import dialogs.MessageDialog;
+import dialog.MessageDialog;
 
 /**
  * Button handler for the install-failed dialog; it only closes the dialog.
@@ -8,7 +8,7 @@ import dialogs.MessageDialog;
 public final class DismissInstallDialogListener implements MessageDialog.DialogButtonListener {
 
     @Override
-    public final void onClick(MessageDialog dialog) {
+    public final void onButtonClick(MessageDialog dialog) {
         dialog.dismiss();
     }
 }

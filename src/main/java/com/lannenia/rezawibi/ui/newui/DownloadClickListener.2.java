@@ -7,7 +7,7 @@ import com.addon.mcpeskinminecraft.reza.wibi.security.R;
 import app.telemetry.AppConfig;
 import app.telemetry.AppConstants;
 
-import dialogs.MessageDialog;
+import dialog.MessageDialog;
 
 /**
  * The download is allowed without coins when rewards are disabled. With rewards on, at least one
@@ -24,13 +24,13 @@ public final class DownloadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Only the exact string "1" turns on the coin gate; any other value, including an empty
         // one, skips it.
-        if(AppConfig.rewardEnabled.equals("1")){
+        if(AppConfig.coinsEnabled.equals("1")){
             if(AppConfig.coins >= 1){
                 DetailSkinActivityNew.downloadSkin(owner, AppConstants.skinUrl, "/"+AppConstants.skinName+".png");
             }else{
 
                 MessageDialog messageDialog = new MessageDialog(owner);
-                messageDialog.setTitle(owner.getString(R.string.no_coins));
+                messageDialog.setTitleText(owner.getString(R.string.no_coins));
                 messageDialog.setMessage(owner.getString(R.string.no_coins_description));
                 messageDialog.setButtonText(owner.getString(R.string.watch_ads));
                 messageDialog.buttonListener = new WatchAdsDownloadListener(this);

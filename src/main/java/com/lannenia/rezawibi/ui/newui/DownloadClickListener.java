@@ -33,7 +33,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             } else {
                 MessageDialog messageDialog = new MessageDialog(activity);
                 messageDialog.setTitleText(activity.getString(R.string.no_coins));
-                messageDialog.setMessageText(activity.getString(R.string.no_coins_description));
+                messageDialog.setMessage(activity.getString(R.string.no_coins_description));
                 messageDialog.setButtonText(activity.getString(R.string.watch_ads));
                 // With no coins the dialog's only button leads to the reward screen.
                 messageDialog.buttonListener = new RewardConfirmListener(this);

@@ -8,7 +8,7 @@ import com.addon.mcpeskinminecraft.reza.wibi.security.R;
 import app.telemetry.AppConfig;
 import app.telemetry.AppConstants;
 
-import dialogs.MessageDialog;
+import dialog.MessageDialog;
 
 /**
  * On Android 11 and later, install always ends in the failure dialog, since the game folder isn't
@@ -23,13 +23,13 @@ public final class InstallClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (AppConfig.rewardEnabled.equals("1")) {
+        if (AppConfig.coinsEnabled.equals("1")) {
             if (AppConfig.coins >= 1) {
                 // The API level is checked only after the coin check passes, so users with no
                 // coins see the watch-ads dialog even on devices where install can never succeed.
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
                     MessageDialog messageDialog = new MessageDialog(owner);
-                    messageDialog.setTitle(owner.getString(R.string.failed_install));
+                    messageDialog.setTitleText(owner.getString(R.string.failed_install));
                     messageDialog.setMessage(owner.getString(R.string.failed_install_description));
                     messageDialog.setButtonText(owner.getString(R.string.close));
                     messageDialog.buttonListener = new DismissInstallDialogListener();
@@ -39,7 +39,7 @@ public final class InstallClickListener implements View.OnClickListener {
                 }
             } else {
                 MessageDialog messageDialog = new MessageDialog(owner);
-                messageDialog.setTitle(owner.getString(R.string.no_coins));
+                messageDialog.setTitleText(owner.getString(R.string.no_coins));
                 messageDialog.setMessage(owner.getString(R.string.no_coins_description));
                 messageDialog.setButtonText(owner.getString(R.string.watch_ads));
                 messageDialog.buttonListener = new WatchAdsInstallListener(this);
@@ -48,7 +48,7 @@ public final class InstallClickListener implements View.OnClickListener {
         } else {
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
                 MessageDialog messageDialog = new MessageDialog(owner);
-                messageDialog.setTitle(owner.getString(R.string.failed_install));
+                messageDialog.setTitleText(owner.getString(R.string.failed_install));
                 messageDialog.setMessage(owner.getString(R.string.failed_install_description));
                 messageDialog.setButtonText(owner.getString(R.string.close));
                 messageDialog.buttonListener = new DismissFailedInstallListener();

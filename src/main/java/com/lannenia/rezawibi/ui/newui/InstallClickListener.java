@@ -31,7 +31,7 @@ public final class InstallClickListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     MessageDialog messageDialog = new MessageDialog(activity);
                     messageDialog.setTitleText(activity.getString(R.string.failed_install));
-                    messageDialog.setMessageText(activity.getString(R.string.failed_install_description));
+                    messageDialog.setMessage(activity.getString(R.string.failed_install_description));
                     messageDialog.setButtonText(activity.getString(R.string.close));
                     messageDialog.buttonListener = new DismissListener();
                     messageDialog.show();
@@ -52,7 +52,7 @@ public final class InstallClickListener implements View.OnClickListener {
             } else {
                 MessageDialog messageDialog = new MessageDialog(activity);
                 messageDialog.setTitleText(activity.getString(R.string.no_coins));
-                messageDialog.setMessageText(activity.getString(R.string.no_coins_description));
+                messageDialog.setMessage(activity.getString(R.string.no_coins_description));
                 messageDialog.setButtonText(activity.getString(R.string.watch_ads));
                 messageDialog.buttonListener = new InstallRewardListener(this);
                 messageDialog.show();
@@ -62,7 +62,7 @@ public final class InstallClickListener implements View.OnClickListener {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 MessageDialog messageDialog = new MessageDialog(activity);
                 messageDialog.setTitleText(activity.getString(R.string.failed_install));
-                messageDialog.setMessageText(activity.getString(R.string.failed_install_description));
+                messageDialog.setMessage(activity.getString(R.string.failed_install_description));
                 messageDialog.setButtonText(activity.getString(R.string.close));
                 messageDialog.buttonListener = new CloseListener();
                 messageDialog.show();

@@ -2,7 +2,7 @@ package com.lannenia.rezawibi.ui.newui;
 
 import android.content.Intent;
 
-import dialogs.MessageDialog;
+import dialog.MessageDialog;
 
 /**
  * Leads the user from the no-coins dialog to the reward screen, closing the detail screen so it is
@@ -16,7 +16,7 @@ public final class WatchAdsDownloadListener implements MessageDialog.DialogButto
     }
 
     @Override
-    public final void onClick(MessageDialog dialog) {
+    public final void onButtonClick(MessageDialog dialog) {
         dialog.dismiss();
 
         Intent intent = new Intent(listener.owner, RewardActivityNew.class);

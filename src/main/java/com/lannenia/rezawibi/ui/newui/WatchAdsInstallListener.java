@@ -2,7 +2,7 @@ package com.lannenia.rezawibi.ui.newui;
 
 import android.content.Intent;
 
-import dialogs.MessageDialog;
+import dialog.MessageDialog;
 
 /**
  * Same flow as the download variant: it opens the reward screen and finishes the owner so the coin
@@ -16,7 +16,7 @@ public final class WatchAdsInstallListener implements MessageDialog.DialogButton
     }
 
     @Override
-    public final void onClick(MessageDialog dialog) {
+    public final void onButtonClick(MessageDialog dialog) {
         dialog.dismiss();
 
         Intent intent = new Intent(listener.owner, RewardActivityNew.class);

@@ -140,7 +140,7 @@ public class DetailSkinActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // With coinMode "1" a download needs at least one coin; any other mode downloads
                 // right away. No coin is taken here.
-                if (AppConfig.coinMode.equals("1")) {
+                if (AppConfig.coinsEnabled.equals("1")) {
                     if (AppConfig.coins >= 1) {
                         // The file name gets a leading "/" so the task can append it to a folder
                         // path, e.g. "Steve" becomes "/Steve.png".

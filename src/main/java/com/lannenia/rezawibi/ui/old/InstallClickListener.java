@@ -25,7 +25,7 @@ public final class InstallClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        if (AppConfig.coinMode.equals("1")) {
+        if (AppConfig.coinsEnabled.equals("1")) {
 
             if (AppConfig.coins >= 1) {
 

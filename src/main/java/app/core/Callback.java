@@ -1,0 +1,5 @@
+package app.core;
+
+/** Receives the outcome of a session. */
+public interface Callback {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** An operation that can be copied. */
+public interface Operation extends Cloneable {
+}

@@ -1,0 +1,6 @@
+package app.lifecycle;
+
+/** Whether the app is in the foreground. */
+public class ForegroundTracker {
+    public boolean inForeground;
+}

@@ -1,0 +1,5 @@
+package data;
+
+/** Data carried by a result. */
+public interface Payload {
+}

@@ -1,0 +1,5 @@
+package data;
+
+/** A payload that is made on demand. */
+public interface PayloadFactory extends Payload {
+}
