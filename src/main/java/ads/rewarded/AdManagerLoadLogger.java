@@ -2,8 +2,6 @@ package ads.rewarded;
 
 import android.util.Log;
 
-import androidx.constraintlayout.motion.utils.Oscillator;
-
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
@@ -17,12 +15,12 @@ public final class AdManagerLoadLogger extends AdManagerInterstitialAdLoadCallba
     public final void onAdLoaded(AdManagerInterstitialAd ad) {
         // The newest loaded ad replaces the shared Ad Manager slot.
         AdDisplay.adManagerInterstitialAd = ad;
-        Log.i(Oscillator.TAG, "onAdLoaded");
+        Log.i("Oscillator", "onAdLoaded");
     }
 
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
-        Log.i(Oscillator.TAG, error.getMessage());
+        Log.i("Oscillator", error.getMessage());
         // Cleared on failure so display code sees no ad available.
         AdDisplay.adManagerInterstitialAd = null;
     }

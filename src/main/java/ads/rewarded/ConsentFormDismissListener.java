@@ -3,6 +3,7 @@ package ads.rewarded;
 import android.app.Activity;
 
 import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
 /**
  * Custom listener of the UMP that initializes the ads once the consent form is dismissed.
@@ -19,7 +20,7 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
     }
 
     @Override
-    public final void a() {
+    public final void onConsentFormDismissed(FormError formError) {
         // Runs whatever consent the user chose; ad initialization does not wait on the outcome.
         AdNetworkSetup.initAds(activity);
     }

@@ -1,6 +1,7 @@
 package ads.rewarded;
 
 import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
 /**
  * Custom listener to handle the UMP's failed consent information update scenario.
@@ -11,6 +12,6 @@ public final class ConsentUpdateFailureListener implements ConsentInformation.On
      * Failures are ignored, so ads are not initialized on this path.
      */
     @Override
-    public final void a() {}
+    public final void onConsentInfoUpdateFailure(FormError formError) {}
 
 }

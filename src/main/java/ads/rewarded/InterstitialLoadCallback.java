@@ -2,8 +2,6 @@ package ads.rewarded;
 
 import android.util.Log;
 
-import androidx.constraintlayout.motion.utils.Oscillator;
-
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -17,12 +15,12 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final void onAdLoaded(InterstitialAd ad) {
         // Stored before logging, so the ad is already available when the log line appears.
         AdDisplay.interstitialAd = ad;
-        Log.i(Oscillator.TAG, "onAdLoaded");
+        Log.i("Oscillator", "onAdLoaded");
     }
 
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
-        Log.i(Oscillator.TAG, error.getMessage());
+        Log.i("Oscillator", error.getMessage());
         // Cleared so a failed load cannot leave an old interstitial ready to show.
         AdDisplay.interstitialAd = null;
     }

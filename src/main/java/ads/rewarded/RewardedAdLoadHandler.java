@@ -12,13 +12,13 @@ public final class RewardedAdLoadHandler extends RewardedAdLoadCallback {
     @Override
     public final void onAdLoaded(RewardedAd rewardedAd) {
         // Overwrites the shared rewarded ad slot so the newest load wins.
-        RewardedAdManager.adMobRewarded = rewardedAd;
+        RewardedAdManager.adManagerRewardedAd = rewardedAd;
     }
 
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
         // Clears the slot on failure so the manager never shows an outdated ad.
-        RewardedAdManager.adMobRewarded = null;
+        RewardedAdManager.adManagerRewardedAd = null;
     }
 
 }

@@ -40,9 +40,6 @@ import com.startapp.sdk.adsbase.adlisteners.VideoListener;
 import app.ads.AdHelper;
 import callbacks.AdCallback;
 import callbacks.RewardListener;
-import app.telemetry.AppConfig;
-import app.telemetry.AppConstants;
-import app.telemetry.Logger;
 
 import java.util.Map;
 
@@ -1212,7 +1209,7 @@ public final class RewardedAdManager {
                     maxRewardedAd = MaxRewardedAd.getInstance(adKey, activity);
                     maxRewardedAd.loadAd();
 
-                    final MaxRewardedAdListener adListener = new MaxRewardListener();
+                    final MaxRewardedAdListener adListener = new MaxRewardedVideoListener();
                     maxRewardedAd.setListener(adListener);
                     break;
                 case "APPLOVIN-D":
@@ -1220,27 +1217,26 @@ public final class RewardedAdManager {
                     AppLovinSdk appLovinSdk = AppLovinSdk.getInstance(activity);
                     appLovinRewardedAd = AppLovinIncentivizedInterstitial.create(adKey, appLovinSdk);
                     // Load the ad
-                    appLovinRewardedAd.preload(new AppLovinPreloadListener());
+                    appLovinRewardedAd.preload(new NoOpAdLoadListener());
 
                     break;
                 case "IRON":
                     ///////////////////////////// using iron ///////////////////////////////
-                    IronSource.setRewardedVideoListener(new AppConstants());
+                    IronSource.setRewardedVideoListener(new IronSourceRewardListener());
 
                     break;
                 case "STARTAPP":
                     ///////////////////////////// using startapp ///////////////////////////////
                     startAppRewardedAd = new StartAppAd(activity);
-                    // A Logger instance serves as the StartApp video listener.
-                    startAppRewardedAd.setVideoListener(new Logger());
-                    startAppRewardedAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new StartAppAdLoadListener());
+                    startAppRewardedAd.setVideoListener(new StartAppVideoRewardListener());
+                    startAppRewardedAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new StartAppAdEventSink());
 
                     break;
                 case "ADMOB":
                     ///////////////////////////// using admob ///////////////////////////////
                     RewardedAd.load(activity, adKey,
                             new AdRequest.Builder().build(),
-                            new Callback());
+                            new RewardedLoadCallback());
                     break;
                 case "FACEBOOK":
                     ///////////////////////////// using facebook ///////////////////////////////
@@ -1260,8 +1256,7 @@ public final class RewardedAdManager {
                     ///////////////////////////// using ALIEN-V ///////////////////////////////
                     AdHelper.loadRewardedAd(activity, adKey);
 
-                    // An AppConfig instance becomes the ALIEN-V reward listener.
-                    AdHelper.rewardListener = new AppConfig();
+                    AdHelper.rewardListener = new AdRewardListener();
                     break;
             }
         } catch (Exception e) {
@@ -1531,14 +1526,14 @@ public final class RewardedAdManager {
     }
 
     /**
-     * The IronSource listener is always replaced first, and it receives primaryAd and activity.
+     * The IronSource listener is always replaced first.
      * The switch has no IRON case, so IronSource gets no placement-specific setup.
      */
     public static void initIronSourceAd(Activity activity, String primaryAd, String adKey) {
         try {
 
             ///////////////////////////// loading iron first ///////////////////////////////
-            IronSource.setRewardedVideoListener(new IronSourceRewardedHandler(primaryAd, activity));
+            IronSource.setRewardedVideoListener(new IronSourceRewardListener());
 
             switch (primaryAd) {
                 case "APPLOVIN-M":
@@ -1561,7 +1556,7 @@ public final class RewardedAdManager {
                 case "STARTAPP":
                     ///////////////////////////// using startapp ///////////////////////////////
                     startAppRewardedAd = new StartAppAd(activity);
-                    startAppRewardedAd.setVideoListener(new AppConstants());
+                    startAppRewardedAd.setVideoListener(new StartAppVideoRewardListener());
                     startAppRewardedAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new StartAppAdReceiver());
 
                     break;
@@ -1577,7 +1572,7 @@ public final class RewardedAdManager {
                     ///////////////////////////// using ALIEN-V ///////////////////////////////
                     AdHelper.loadRewardedAd(activity, adKey);
 
-                    AdHelper.rewardListener = new Logger();
+                    AdHelper.rewardListener = new AdRewardListener();
                     break;
 
                 case "FACEBOOK":
@@ -1587,7 +1582,7 @@ public final class RewardedAdManager {
                     facebookRewardedAd = new RewardedVideoAd(activity, adKey);
 
                     // Create the listener object
-                    FacebookRewardListener rewardedVideoAdListener = new FacebookRewardListener();
+                    FacebookRewardedVideoListener rewardedVideoAdListener = new FacebookRewardedVideoListener();
 
                     facebookRewardedAd.loadAd(
                             facebookRewardedAd.buildLoadAdConfig()
@@ -1610,8 +1605,7 @@ public final class RewardedAdManager {
         try {
             ///////////////////////////// using startapp ///////////////////////////////
             startAppRewardedAd = new StartAppAd(activity);
-            // An AppConfig instance is the StartApp video listener on this path.
-            startAppRewardedAd.setVideoListener(new AppConfig());
+            startAppRewardedAd.setVideoListener(new StartAppVideoRewardListener());
             startAppRewardedAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new StartAppAdEventSink());
 
             switch (primaryAd) {
@@ -1659,7 +1653,7 @@ public final class RewardedAdManager {
                     facebookRewardedAd = new RewardedVideoAd(activity, adKey);
 
                     // Create the listener object
-                    FacebookRewardedVideoHandler rewardedVideoAdListener = new FacebookRewardedVideoHandler();
+                    FacebookRewardedVideoListener rewardedVideoAdListener = new FacebookRewardedVideoListener();
 
                     facebookRewardedAd.loadAd(
                             facebookRewardedAd.buildLoadAdConfig()
@@ -1886,10 +1880,6 @@ public final class RewardedAdManager {
 
                             }
                         };
-                        // On this branch rewardGranted is set to true as soon as the ALIEN-V ad is
-                        // asked to show, without waiting for onRewardGranted. Callers reading the
-                        // flag therefore see true even if the ad is dismissed early.
-                        rewardGranted = true;
                         break;
                 }
             }
@@ -1904,13 +1894,13 @@ public final class RewardedAdManager {
     }
 
     /**
-     * Shows discovery if an instance exists, otherwise the network named by primaryAd. The switch
-     * has no APPLOVIN-D case, since the null instance would not be shown anyway.
+     * Shows discovery if it has an ad ready, otherwise the network named by primaryAd. The switch
+     * has no APPLOVIN-D case.
      */
     public static void showAppLovinAndPreload(Activity activity, String primaryAd, String adKey, String fallBackAd) {
         try {
             // Show discovery when loaded, otherwise fall back to the configured network
-            if (appLovinRewardedAd != null) {
+            if (appLovinRewardedAd != null && appLovinRewardedAd.isAdReadyToDisplay()) {
                 appLovinRewardedAd.show(activity, new AppLovinAdRewardListener() {
                     @Override
                     public void userRewardVerified(AppLovinAd appLovinAd, Map map) {
@@ -1980,10 +1970,6 @@ public final class RewardedAdManager {
 
                             }
                         };
-                        // As in showMaxAndPreload, the flag is raised right after the show
-                        // request, not from the AdCallback. The callback assignment above only
-                        // sets it again.
-                        rewardGranted = true;
                         break;
                     case "APPLOVIN-M":
                         if (maxRewardedAd.isReady()) {
@@ -2120,10 +2106,9 @@ public final class RewardedAdManager {
                 switch (primaryAd) {
                     case "APPLOVIN-D":
                         if (appLovinRewardedAd != null) {
-                            // The listeners here are AppConfig and AppConstants instances, in the
-                            // same positions as the reward and display listeners on the other
-                            // discovery show paths.
-                            appLovinRewardedAd.show(activity, new AppConfig(), null, new AppConstants());
+                            // The same reward and display listeners as on the other discovery
+                            // show paths, as classes.
+                            appLovinRewardedAd.show(activity, new AppLovinRewardVerifiedListener(), null, new AppLovinHiddenPreloadListener());
                         }
                         break;
                     case "IRON":
@@ -2133,7 +2118,7 @@ public final class RewardedAdManager {
                         break;
                     case "ALIEN-V":
                         AdHelper.showRewardedAd();
-                        AdHelper.callback = new AppConfig();
+                        AdHelper.callback = new RewardGrantedCallback();
                         break;
                     case "APPLOVIN-M":
                         if (maxRewardedAd.isReady()) {
@@ -2150,8 +2135,7 @@ public final class RewardedAdManager {
                     case "GOOGLE-ADS":
                     case "ADMOB":
                         if (adManagerRewardedAd != null) {
-                            // A Logger instance is passed as the OnUserEarnedRewardListener.
-                            adManagerRewardedAd.show(activity, new Logger());
+                            adManagerRewardedAd.show(activity, new UserEarnedRewardListener());
                         }
                         break;
                 }

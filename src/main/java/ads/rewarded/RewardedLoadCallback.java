@@ -13,13 +13,13 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     public final void onAdLoaded(RewardedAd ad) {
         // Replaces any earlier rewarded ad held in the shared static slot, so only the latest
         // loaded ad is shown.
-        RewardedAdManager.adMobRewarded = ad;
+        RewardedAdManager.adManagerRewardedAd = ad;
     }
 
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
         // Clears the slot so a failed load never leaves a stale ad ready to show.
-        RewardedAdManager.adMobRewarded = null;
+        RewardedAdManager.adManagerRewardedAd = null;
     }
 
 }

@@ -7,12 +7,13 @@ import com.addon.mcpeskinminecraft.reza.wibi.security.R;
 import java.util.ArrayList;
 
 import u2.AdData;
-import w2.AdCallback;
+import callbacks.AdCallback;
 import w2.InterstitialListener;
 import w2.OpenAdListener;
 import w2.OpenAdShowListener;
 import w2.RewardListener;
 
+import x2.BannerAd2;
 import x2.InterstitialAd2;
 import x2.OpenAd;
 import x2.RewardedAd2;
@@ -30,7 +31,7 @@ public final class AdHelper {
     public static OpenAd openAd;
 
     public static InterstitialListener interstitialListener;
-    public static RewardListener rewardListener;
+    public static callbacks.RewardListener rewardListener;
     public static AdCallback callback;
 
     public static void loadInterstitial(Activity activity, String adUnit) {
@@ -63,6 +64,12 @@ public final class AdHelper {
         };
     }
 
+    public static BannerAd2 loadBanner(Activity activity, String adUnit) {
+        BannerAd2 banner = new BannerAd2(activity, adUnit);
+        banner.load();
+        return banner;
+    }
+
     public static void loadOpenAd(Activity activity, String adUnit) {
         openAd = new OpenAd(activity, adUnit);
         openAd.setContentView(R.layout.openads);
@@ -84,22 +91,24 @@ public final class AdHelper {
         rewardedAd.listener = new RewardListener() {
             @Override
             public void onRewardedAdLoaded() {
-                if (rewardListener != null) rewardListener.onRewardedAdLoaded();
+                // callbacks.RewardListener has no load event.
             }
 
             @Override
             public void onRewardedAdFailed() {
-                if (rewardListener != null) rewardListener.onRewardedAdFailed();
+                if (rewardListener != null) rewardListener.onAdError();
             }
 
             @Override
             public void onRewardedAdClosed() {
-                if (rewardListener != null) rewardListener.onRewardedAdClosed();
+                if (rewardListener != null) rewardListener.onAdClosed();
+                if (callback != null) callback.onAdDismissed();
             }
 
             @Override
             public void onUserEarnedReward() {
-                if (rewardListener != null) rewardListener.onUserEarnedReward();
+                if (rewardListener != null) rewardListener.onAdCompleted();
+                if (callback != null) callback.onRewardGranted();
             }
         };
     }
@@ -121,12 +130,12 @@ public final class AdHelper {
             if (adListener != null) adListener.onRewardedAdFailed();
             available = false;
         }
-        // onAdShown fires right after show() is called, not when the ad reports it was displayed.
+        // onAdOpened fires right after show() is called, not when the ad reports it was displayed.
         if (available) {
             rewardedAd.show();
-            if (callback != null) callback.onAdShown();
+            if (rewardListener != null) rewardListener.onAdOpened();
         } else if (callback != null) {
-            callback.onAdNotAvailable();
+            callback.onAdDismissed();
         }
     }
 }

@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.lannenia.rezawibi.ui.old.MainActivityOld;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.tasks.OnFailureListener;
 import com.google.android.play.core.tasks.OnSuccessListener;
 
@@ -27,19 +28,19 @@ public final class AppUpdateCheckListener implements OnSuccessListener, OnFailur
     public void onSuccess(Object obj) {
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
 
-        String packageName = appUpdateInfo.a;
-        int availableVersionCode = appUpdateInfo.b;
-        int updateAvailability = appUpdateInfo.c;
-        Log.d("appUpdateInfo :", "packageName :" + packageName + ", availableVersionCode :" + availableVersionCode + ", updateAvailability :" + updateAvailability + ", installStatus :" + appUpdateInfo.d);
+        String packageName = appUpdateInfo.packageName();
+        int availableVersionCode = appUpdateInfo.availableVersionCode();
+        int updateAvailability = appUpdateInfo.updateAvailability();
+        Log.d("appUpdateInfo :", "packageName :" + packageName + ", availableVersionCode :" + availableVersionCode + ", updateAvailability :" + updateAvailability + ", installStatus :" + appUpdateInfo.installStatus());
 
         MainActivityOld activity = this.activity;
         // availability 2: update available, 3: developer-triggered update in progress
-        if (updateAvailability == 2 && appUpdateInfo.a(AppUpdateOptions.c(0).a()) != null) {
+        if (updateAvailability == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(AppUpdateType.FLEXIBLE).build())) {
             try {
-                activity.appUpdateManager.c(appUpdateInfo, activity);
+                activity.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.FLEXIBLE, activity, 17326);
                 // Registers for the downloaded state so the snackbar appears once the download
                 // finishes.
-                activity.appUpdateManager.b().d(new UpdateDownloadedListener(activity));
+                activity.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new UpdateDownloadedListener(activity));
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }

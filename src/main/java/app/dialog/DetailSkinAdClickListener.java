@@ -27,16 +27,16 @@ public final class DetailSkinAdClickListener implements DialogInterface.OnClickL
         // Unknown names show no ad, and a null adNetwork throws NullPointerException.
         switch (AppConfig.adNetwork) {
             case "GOOGLE-ADS" -> AdDisplay.showGoogleAds(activity, AppConfig.appId, AppConfig.interstitialId, AppConfig.bannerId, AppConfig.rewardedId);
-            case "ALIEN-M" ->  AdDisplay.showAlienMAds(activity, AppConfig.appId, AppConfig.interstitialId, AppConfig.bannerId, AppConfig.rewardedId);
-            case "ALIEN-V" ->  AdDisplay.showAlienVAds(activity, AppConfig.appId, AppConfig.interstitialId, AppConfig.bannerId, AppConfig.rewardedId);
-            case "IRON" ->  AdDisplay.showIronAds(activity, AppConfig.appId, AppConfig.interstitialId, AppConfig.bannerId, AppConfig.rewardedId);
+            case "ALIEN-M" ->  AdDisplay.showAlienM(activity, AppConfig.appId, AppConfig.interstitialId, AppConfig.bannerId, AppConfig.rewardedId);
+            case "ALIEN-V" ->  AdDisplay.showAlienV(activity, AppConfig.appId, AppConfig.interstitialId, AppConfig.bannerId, AppConfig.rewardedId);
+            case "IRON" ->  AdDisplay.showIron(activity, AppConfig.appId, AppConfig.interstitialId, AppConfig.bannerId, AppConfig.rewardedId);
             // ADMOB alone receives the five extra ad ids.
-            case "ADMOB" -> AdDisplay.showAdmobAds(this.activity, AppConfig.appId, AppConfig.interstitialId, AppConfig.bannerId, AppConfig.rewardedId, AppConfig.adIdExtra1, AppConfig.adIdExtra2, AppConfig.adIdExtra3, AppConfig.adIdExtra4, AppConfig.adIdExtra5);
+            case "ADMOB" -> AdDisplay.showAdmob(this.activity, AppConfig.appId, AppConfig.interstitialId, AppConfig.bannerId, AppConfig.rewardedId, AppConfig.adIdExtra1, AppConfig.adIdExtra2, AppConfig.adIdExtra3, AppConfig.adIdExtra4, AppConfig.adIdExtra5);
             // The "-NB" names share their base network's path.
-            case "APPLOVIN-D", "APPLOVIN-D-NB" ->  AdDisplay.showApplovinDAds(activity, AppConfig.appId, AppConfig.interstitialId, AppConfig.bannerId, AppConfig.rewardedId);
-            case "APPLOVIN-M", "APPLOVIN-M-NB" ->  AdDisplay.showApplovinMAds(activity, AppConfig.appId, AppConfig.interstitialId, AppConfig.bannerId, AppConfig.rewardedId);
-            case "FACEBOOK" ->  AdDisplay.showFacebookAds(activity, AppConfig.appId, AppConfig.interstitialId, AppConfig.bannerId, AppConfig.rewardedId);
-            case "STARTAPP" ->  AdDisplay.showStartAppAds(activity, AppConfig.appId, AppConfig.interstitialId, AppConfig.bannerId, AppConfig.rewardedId);
+            case "APPLOVIN-D", "APPLOVIN-D-NB" ->  AdDisplay.showApplovinD(activity, AppConfig.appId, AppConfig.interstitialId, AppConfig.bannerId, AppConfig.rewardedId);
+            case "APPLOVIN-M", "APPLOVIN-M-NB" ->  AdDisplay.showApplovinM(activity, AppConfig.appId, AppConfig.interstitialId, AppConfig.bannerId, AppConfig.rewardedId);
+            case "FACEBOOK" ->  AdDisplay.showFacebook(activity, AppConfig.appId, AppConfig.interstitialId, AppConfig.bannerId, AppConfig.rewardedId);
+            case "STARTAPP" ->  AdDisplay.showStartApp(activity, AppConfig.appId, AppConfig.interstitialId, AppConfig.bannerId, AppConfig.rewardedId);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import com.lannenia.rezawibi.ui.old.DetailSkinActivity;
-import com.ironsource.sdk.mediation.R;
+import com.addon.mcpeskinminecraft.reza.wibi.security.R;
 
 import app.telemetry.AppConfig;
 
@@ -74,7 +74,6 @@ public final class FileDownloadTask implements Runnable {
                     // it showing.
                     dialog.dismiss();
 
-                    // The folder name shown is the app_name string from the imported R class.
                     Toast.makeText(activity, "Save Success to folder " + activity.getString(R.string.app_name), Toast.LENGTH_LONG).show();
 
                     // Scan the file for viewing in gallery ;)
@@ -95,14 +94,14 @@ public final class FileDownloadTask implements Runnable {
                     // coin is already saved, and an unknown name shows no ad.
                     switch (AppConfig.adNetwork) {
                         case "GOOGLE-ADS" -> AdDisplay.showGoogleAds(activity, AppConfig.appId, AppConfig.interstitialId, AppConfig.bannerId, AppConfig.rewardedId);
-                        case "ALIEN-M" ->  AdDisplay.showAlienMAds(activity, AppConfig.appId, AppConfig.interstitialId, AppConfig.bannerId, AppConfig.rewardedId);
-                        case "ALIEN-V" ->  AdDisplay.showAlienVAds(activity, AppConfig.appId, AppConfig.interstitialId, AppConfig.bannerId, AppConfig.rewardedId);
-                        case "IRON" ->  AdDisplay.showIronAds(activity, AppConfig.appId, AppConfig.interstitialId, AppConfig.bannerId, AppConfig.rewardedId);
-                        case "ADMOB" -> AdDisplay.showAdmobAds(FileDownloadTask.this.activity, AppConfig.appId, AppConfig.interstitialId, AppConfig.bannerId, AppConfig.rewardedId, AppConfig.adIdExtra1, AppConfig.adIdExtra2, AppConfig.adIdExtra3, AppConfig.adIdExtra4, AppConfig.adIdExtra5);
-                        case "APPLOVIN-D", "APPLOVIN-D-NB" ->  AdDisplay.showApplovinDAds(activity, AppConfig.appId, AppConfig.interstitialId, AppConfig.bannerId, AppConfig.rewardedId);
-                        case "APPLOVIN-M", "APPLOVIN-M-NB" ->  AdDisplay.showApplovinMAds(activity, AppConfig.appId, AppConfig.interstitialId, AppConfig.bannerId, AppConfig.rewardedId);
-                        case "FACEBOOK" ->  AdDisplay.showFacebookAds(activity, AppConfig.appId, AppConfig.interstitialId, AppConfig.bannerId, AppConfig.rewardedId);
-                        case "STARTAPP" ->  AdDisplay.showStartAppAds(activity, AppConfig.appId, AppConfig.interstitialId, AppConfig.bannerId, AppConfig.rewardedId);
+                        case "ALIEN-M" ->  AdDisplay.showAlienM(activity, AppConfig.appId, AppConfig.interstitialId, AppConfig.bannerId, AppConfig.rewardedId);
+                        case "ALIEN-V" ->  AdDisplay.showAlienV(activity, AppConfig.appId, AppConfig.interstitialId, AppConfig.bannerId, AppConfig.rewardedId);
+                        case "IRON" ->  AdDisplay.showIron(activity, AppConfig.appId, AppConfig.interstitialId, AppConfig.bannerId, AppConfig.rewardedId);
+                        case "ADMOB" -> AdDisplay.showAdmob(FileDownloadTask.this.activity, AppConfig.appId, AppConfig.interstitialId, AppConfig.bannerId, AppConfig.rewardedId, AppConfig.adIdExtra1, AppConfig.adIdExtra2, AppConfig.adIdExtra3, AppConfig.adIdExtra4, AppConfig.adIdExtra5);
+                        case "APPLOVIN-D", "APPLOVIN-D-NB" ->  AdDisplay.showApplovinD(activity, AppConfig.appId, AppConfig.interstitialId, AppConfig.bannerId, AppConfig.rewardedId);
+                        case "APPLOVIN-M", "APPLOVIN-M-NB" ->  AdDisplay.showApplovinM(activity, AppConfig.appId, AppConfig.interstitialId, AppConfig.bannerId, AppConfig.rewardedId);
+                        case "FACEBOOK" ->  AdDisplay.showFacebook(activity, AppConfig.appId, AppConfig.interstitialId, AppConfig.bannerId, AppConfig.rewardedId);
+                        case "STARTAPP" ->  AdDisplay.showStartApp(activity, AppConfig.appId, AppConfig.interstitialId, AppConfig.bannerId, AppConfig.rewardedId);
                     }
                 }
             });

@@ -78,7 +78,6 @@ public final class InstallDownloadRunnable implements Runnable {
                     alert.setIcon(R.drawable.ic_baseline_add_to_home_screen_24);
                     alert.setTitle("Install Success!!");
                     alert.setMessage("Please open or restart your MCPE");
-                    alert.b();
                     // "Open" launches the game and finishes the activity; "Close" only shows an
                     // ad, so the activity stays open.
                     alert.setPositiveButton("Open", new LaunchMinecraftDetailListener(activity));

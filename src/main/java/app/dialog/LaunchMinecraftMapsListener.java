@@ -6,15 +6,15 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.widget.Toast;
 
-import com.lannenia.rezawibi.ui.old.DetailMapsActivity;
+import com.lannenia.rezawibi.ui.newui.DetailMapsActivityNew;
 
 /**
  * Same launch logic as LaunchMinecraftDetailListener, for the maps screen.
  */
 public final class LaunchMinecraftMapsListener implements DialogInterface.OnClickListener {
-    public final DetailMapsActivity activity;
+    public final DetailMapsActivityNew activity;
 
-    public LaunchMinecraftMapsListener(DetailMapsActivity activity) {
+    public LaunchMinecraftMapsListener(DetailMapsActivityNew activity) {
         this.activity = activity;
     }
 

@@ -8,5 +8,5 @@ import com.google.android.play.core.tasks.Task;
  */
 public final class ReviewCompleteListener implements OnCompleteListener<Void> {
     @Override
-    public final void a(Task<Void> task) {}
+    public final void onComplete(Task<Void> task) {}
 }

@@ -17,14 +17,14 @@ public final class ReviewFlowListener implements OnCompleteListener<ReviewInfo> 
     }
 
     @Override
-    public final void a(Task<ReviewInfo> task) {
+    public final void onComplete(Task<ReviewInfo> task) {
         // On failure nothing happens, so the user simply sees no review prompt.
-        if (task.i()) {
-            ReviewInfo reviewInfo = task.g();
+        if (task.isSuccessful()) {
+            ReviewInfo reviewInfo = task.getResult();
             MainActivityOld activity = this.activity;
-            Task<Void> flow = activity.reviewManager.a(activity, reviewInfo);
-            flow.b(new ReviewFailureListener());
-            flow.a(new ReviewCompleteListener());
+            Task<Void> flow = activity.reviewManager.launchReviewFlow(activity, reviewInfo);
+            flow.addOnFailureListener(new ReviewFailureListener());
+            flow.addOnCompleteListener(new ReviewCompleteListener());
         }
     }
 }

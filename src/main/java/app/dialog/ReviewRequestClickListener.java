@@ -5,7 +5,8 @@ import android.view.View;
 import com.lannenia.rezawibi.ui.old.MainActivityOld;
 
 /**
- * Click handler that calls appUpdateManager.a() on the main activity.
+ * Click handler that completes the downloaded update through the main activity's
+ * appUpdateManager.
  */
 public final class ReviewRequestClickListener implements View.OnClickListener {
     public final MainActivityOld activity;
@@ -16,6 +17,6 @@ public final class ReviewRequestClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.appUpdateManager.a();
+        activity.appUpdateManager.completeUpdate();
     }
 }

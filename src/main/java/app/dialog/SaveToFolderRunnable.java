@@ -11,8 +11,8 @@ import ads.rewarded.AdDisplay;
 
 import app.telemetry.AppConfig;
 
-import com.lannenia.rezawibi.ui.old.DetailMapsActivity;
-import com.ironsource.sdk.mediation.R;
+import com.lannenia.rezawibi.ui.newui.DetailMapsActivityNew;
+import com.addon.mcpeskinminecraft.reza.wibi.security.R;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -22,16 +22,16 @@ import java.net.URL;
 import java.net.URLConnection;
 
 /**
- * Map variant of the save runnable: downloads into appDir for DetailMapsActivity and charges two
- * credits rather than one.
+ * Map variant of the save runnable: downloads into appDir for DetailMapsActivityNew and charges
+ * two credits rather than one.
  */
 public final class SaveToFolderRunnable implements Runnable {
-    public final DetailMapsActivity activity;
+    public final DetailMapsActivityNew activity;
     public final String url;
     public final String fileName;
     public final ProgressDialog progressDialog;
 
-    public SaveToFolderRunnable(DetailMapsActivity activity, String url, String fileName, ProgressDialog progressDialog) {
+    public SaveToFolderRunnable(DetailMapsActivityNew activity, String url, String fileName, ProgressDialog progressDialog) {
         this.activity = activity;
         this.url = url;
         this.fileName = fileName;
@@ -77,8 +77,7 @@ public final class SaveToFolderRunnable implements Runnable {
                     editor.putInt("id", AppConfig.coins);
                     editor.apply();
 
-                    // The concatenation has no space, so the app name follows "Folder" directly.
-                    Toast.makeText(activity, "Save Success to Folder" + activity.getString(R.string.app_name), Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, "Save Success to Folder " + activity.getString(R.string.app_name), Toast.LENGTH_LONG).show();
                     progressDialog.dismiss();
 
                     // Without the media scanner broadcast the saved file would not be listed by
@@ -88,37 +87,37 @@ public final class SaveToFolderRunnable implements Runnable {
 
                     switch (AppConfig.adNetwork) {
                         case "GOOGLE-ADS":
-                            AdDisplay.showGoogleAd(activity, AppConfig.adAppId, AppConfig.adUnitId, AppConfig.adPlacement, AppConfig.adSlot);
+                            AdDisplay.showGoogleAds(activity, AppConfig.adAppId, AppConfig.adUnitId, AppConfig.adPlacement, AppConfig.adSlot);
                             break;
                         case "ADMOB":
-                            AdDisplay.showAdMobAd(activity, AppConfig.adAppId, AppConfig.adUnitId, AppConfig.adPlacement, AppConfig.adSlot, AppConfig.adExtra1, AppConfig.adExtra2, AppConfig.adExtra3, AppConfig.adExtra4, AppConfig.adExtra5);
+                            AdDisplay.showAdmob(activity, AppConfig.adAppId, AppConfig.adUnitId, AppConfig.adPlacement, AppConfig.adSlot, AppConfig.adExtra1, AppConfig.adExtra2, AppConfig.adExtra3, AppConfig.adExtra4, AppConfig.adExtra5);
                             break;
                         case "APPLOVIN-M":
                         case "APPLOVIN-M-NB":
-                            AdDisplay.showAppLovinMAd(activity, AppConfig.adAppId, AppConfig.adUnitId, AppConfig.adPlacement, AppConfig.adSlot);
+                            AdDisplay.showApplovinM(activity, AppConfig.adAppId, AppConfig.adUnitId, AppConfig.adPlacement, AppConfig.adSlot);
                             break;
                         case "APPLOVIN-D":
                         case "APPLOVIN-D-NB":
-                            AdDisplay.showAppLovinDAd(activity, AppConfig.adAppId, AppConfig.adUnitId, AppConfig.adPlacement, AppConfig.adSlot);
+                            AdDisplay.showApplovinD(activity, AppConfig.adAppId, AppConfig.adUnitId, AppConfig.adPlacement, AppConfig.adSlot);
                             break;
                         case "FACEBOOK":
-                            AdDisplay.showFacebookAd(activity, AppConfig.adAppId, AppConfig.adUnitId, AppConfig.adPlacement, AppConfig.adSlot);
+                            AdDisplay.showFacebook(activity, AppConfig.adAppId, AppConfig.adUnitId, AppConfig.adPlacement, AppConfig.adSlot);
                             break;
                         case "IRON":
-                            AdDisplay.showIronAd(activity, AppConfig.adAppId, AppConfig.adUnitId, AppConfig.adPlacement, AppConfig.adSlot);
+                            AdDisplay.showIron(activity, AppConfig.adAppId, AppConfig.adUnitId, AppConfig.adPlacement, AppConfig.adSlot);
                             break;
                         case "STARTAPP":
-                            AdDisplay.showStartAppAd(activity, AppConfig.adAppId, AppConfig.adUnitId, AppConfig.adPlacement, AppConfig.adSlot);
+                            AdDisplay.showStartApp(activity, AppConfig.adAppId, AppConfig.adUnitId, AppConfig.adPlacement, AppConfig.adSlot);
                             break;
                         // "MOPUB" and "UNITY" are recognized but show nothing, the same as
                         // default.
                         case "MOPUB":
                             break;
                         case "ALIEN-M":
-                            AdDisplay.showAlienMAd(activity, AppConfig.adAppId, AppConfig.adUnitId, AppConfig.adPlacement, AppConfig.adSlot);
+                            AdDisplay.showAlienM(activity, AppConfig.adAppId, AppConfig.adUnitId, AppConfig.adPlacement, AppConfig.adSlot);
                             break;
                         case "ALIEN-V":
-                            AdDisplay.showAlienVAd(activity, AppConfig.adAppId, AppConfig.adUnitId, AppConfig.adPlacement, AppConfig.adSlot);
+                            AdDisplay.showAlienV(activity, AppConfig.adAppId, AppConfig.adUnitId, AppConfig.adPlacement, AppConfig.adSlot);
                             break;
                         case "UNITY":
                             break;

@@ -81,7 +81,6 @@ public final class SkinDownloadTask implements Runnable {
                             .setIcon(R.drawable.ic_baseline_add_to_home_screen_24)
                             .setTitle("Install Success!!")
                             .setMessage("Please open or restart your MCPE");
-                    builder.b();
                     builder.setPositiveButton("Open", new LaunchMinecraftListener(activity))
                             .setNegativeButton("Close", new DetailSkinAdClickListener(activity));
                     builder.create().show();

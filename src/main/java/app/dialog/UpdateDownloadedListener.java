@@ -20,7 +20,7 @@ public final class UpdateDownloadedListener implements OnSuccessListener {
         // ClassCastException.
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
         // install status 11: update downloaded
-        if (appUpdateInfo.d == 11)
+        if (appUpdateInfo.installStatus() == 11)
             MainActivityOld.showUpdateSnackbar(activity);
     }
 }

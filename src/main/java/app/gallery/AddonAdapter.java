@@ -19,7 +19,7 @@ import com.lannenia.rezawibi.ui.newui.DetailAddonsActivityNew;
 
 import app.telemetry.AppConfig;
 import app.telemetry.AppConstants;
-import imaging.ImageLoader;
+import com.squareup.picasso.Picasso;
 import model.AddonItem;
 import ads.rewarded.AdDisplay;
 
@@ -64,7 +64,7 @@ public final class AddonAdapter extends RecyclerView.Adapter {
             AddonViewHolder addonViewHolder = ( AddonViewHolder) holder;
 
             addonViewHolder.title.setText(addon.title);
-            ImageLoader.getInstance().load(addon.image).into(addonViewHolder.image);
+            Picasso.get().load(addon.imageUrl).into(addonViewHolder.image);
 
             // A new listener is made on every bind, so a recycled row's container always holds the
             // handler for its current item.
@@ -76,9 +76,10 @@ public final class AddonAdapter extends RecyclerView.Adapter {
                     // Only the position travels in the intent. The item's fields reach the next
                     // screen through these statics, so they must be set before startActivity.
                     AppConstants.appName = addon.title;
-                    AppConstants.addonSource = addon.source;
-                    AppConstants.zipDownloadUrl = addon.file;
-                    AppConstants.mcpackDownloadUrl = addon.extra;
+                    AppConstants.addonSource = addon.pageUrl;
+                    AppConstants.zipDownloadUrl = addon.zipUrl;
+                    AppConstants.mcpackDownloadUrl = addon.mcpackUrl;
+                    AppConstants.resourcePackUrl = addon.secondMcpackUrl;
 
                     Intent intent = new Intent(context, DetailAddonsActivityNew.class);
                     // This is the bind-time index into the shared static list.
@@ -101,11 +102,11 @@ public final class AddonAdapter extends RecyclerView.Adapter {
                             break;
 
                         case "ALIEN-M":
-                            AdDisplay.showAlienInterstitial((Activity) context, AppConfig.adUnitId1, AppConfig.adUnitId2, AppConfig.adUnitId3, AppConfig.adUnitId4);
+                            AdDisplay.showAlienM((Activity) context, AppConfig.adUnitId1, AppConfig.adUnitId2, AppConfig.adUnitId3, AppConfig.adUnitId4);
                             break;
 
                         case "ALIEN-V":
-                            AdDisplay.showAlienVideo((Activity) context, AppConfig.adUnitId1, AppConfig.adUnitId2, AppConfig.adUnitId3, AppConfig.adUnitId4);
+                            AdDisplay.showAlienV((Activity) context, AppConfig.adUnitId1, AppConfig.adUnitId2, AppConfig.adUnitId3, AppConfig.adUnitId4);
                             break;
 
                         case "MOPUB":
@@ -113,12 +114,12 @@ public final class AddonAdapter extends RecyclerView.Adapter {
 
                         case "APPLOVIN-M":
                         case "APPLOVIN-M-NB":
-                            AdDisplay.showAppLovinMrec((Activity) context, AppConfig.adUnitId1, AppConfig.adUnitId2, AppConfig.adUnitId3, AppConfig.adUnitId4);
+                            AdDisplay.showApplovinM((Activity) context, AppConfig.adUnitId1, AppConfig.adUnitId2, AppConfig.adUnitId3, AppConfig.adUnitId4);
                             break;
 
                         case "APPLOVIN-D":
                         case "APPLOVIN-D-NB":
-                            AdDisplay.showAppLovinDirect((Activity) context, AppConfig.adUnitId1, AppConfig.adUnitId2, AppConfig.adUnitId3, AppConfig.adUnitId4);
+                            AdDisplay.showApplovinD((Activity) context, AppConfig.adUnitId1, AppConfig.adUnitId2, AppConfig.adUnitId3, AppConfig.adUnitId4);
                             break;
 
                         case "ADMOB":

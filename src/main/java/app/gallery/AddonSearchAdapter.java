@@ -18,7 +18,7 @@ import com.lannenia.rezawibi.ui.newui.DetailAddonsActivityNew;
 
 import app.telemetry.AppConfig;
 import app.telemetry.AppConstants;
-import imaging.ImageLoader;
+import com.squareup.picasso.Picasso;
 import model.AddonItem;
 import ads.rewarded.AdDisplay;
 
@@ -63,7 +63,7 @@ public final class AddonSearchAdapter extends RecyclerView.Adapter {
             AddonSearchViewHolder searchViewHolder = (AddonSearchViewHolder) holder;
 
             searchViewHolder.title.setText(addon.title);
-            ImageLoader.getInstance().load(addon.image).into(searchViewHolder.image);
+            Picasso.get().load(addon.imageUrl).into(searchViewHolder.image);
 
             // The listener is rebuilt per bind so recycled rows never keep a previous item's
             // handler.
@@ -75,9 +75,10 @@ public final class AddonSearchAdapter extends RecyclerView.Adapter {
                     // The item's fields are passed through statics before the launch. The intent
                     // carries only the position.
                     AppConstants.appName = addon.title;
-                    AppConstants.addonSource = addon.source;
-                    AppConstants.zipDownloadUrl = addon.file;
-                    AppConstants.mcpackDownloadUrl = addon.extra;
+                    AppConstants.addonSource = addon.pageUrl;
+                    AppConstants.zipDownloadUrl = addon.zipUrl;
+                    AppConstants.mcpackDownloadUrl = addon.mcpackUrl;
+                    AppConstants.resourcePackUrl = addon.secondMcpackUrl;
 
                     Intent intent = new Intent(context, DetailAddonsActivityNew.class);
                     // This is the index within filteredAddons at bind time, not within the full
@@ -101,11 +102,11 @@ public final class AddonSearchAdapter extends RecyclerView.Adapter {
                             break;
 
                         case "ALIEN-M":
-                            AdDisplay.showAlienInterstitial((Activity) context, AppConfig.adUnitId1, AppConfig.adUnitId2, AppConfig.adUnitId3, AppConfig.adUnitId4);
+                            AdDisplay.showAlienM((Activity) context, AppConfig.adUnitId1, AppConfig.adUnitId2, AppConfig.adUnitId3, AppConfig.adUnitId4);
                             break;
 
                         case "ALIEN-V":
-                            AdDisplay.showAlienVideo((Activity) context, AppConfig.adUnitId1, AppConfig.adUnitId2, AppConfig.adUnitId3, AppConfig.adUnitId4);
+                            AdDisplay.showAlienV((Activity) context, AppConfig.adUnitId1, AppConfig.adUnitId2, AppConfig.adUnitId3, AppConfig.adUnitId4);
                             break;
 
                         case "MOPUB":
@@ -113,12 +114,12 @@ public final class AddonSearchAdapter extends RecyclerView.Adapter {
 
                         case "APPLOVIN-M":
                         case "APPLOVIN-M-NB":
-                            AdDisplay.showAppLovinMrec((Activity) context, AppConfig.adUnitId1, AppConfig.adUnitId2, AppConfig.adUnitId3, AppConfig.adUnitId4);
+                            AdDisplay.showApplovinM((Activity) context, AppConfig.adUnitId1, AppConfig.adUnitId2, AppConfig.adUnitId3, AppConfig.adUnitId4);
                             break;
 
                         case "APPLOVIN-D":
                         case "APPLOVIN-D-NB":
-                            AdDisplay.showAppLovinDirect((Activity) context, AppConfig.adUnitId1, AppConfig.adUnitId2, AppConfig.adUnitId3, AppConfig.adUnitId4);
+                            AdDisplay.showApplovinD((Activity) context, AppConfig.adUnitId1, AppConfig.adUnitId2, AppConfig.adUnitId3, AppConfig.adUnitId4);
                             break;
 
                         case "ADMOB":

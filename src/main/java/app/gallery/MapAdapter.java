@@ -19,7 +19,7 @@ import com.lannenia.rezawibi.ui.newui.DetailMapsActivityNew;
 
 import app.telemetry.AppConfig;
 import app.telemetry.AppConstants;
-import imaging.ImageLoader;
+import com.squareup.picasso.Picasso;
 import model.MapItem;
 import ads.rewarded.AdDisplay;
 
@@ -65,7 +65,7 @@ public final class MapAdapter extends RecyclerView.Adapter {
             MapViewHolder mapViewHolder = ( MapViewHolder) holder;
 
             mapViewHolder.title.setText(map.title);
-            ImageLoader.getInstance().load(map.image).into(mapViewHolder.image);
+            Picasso.get().load(map.imageUrl).into(mapViewHolder.image);
 
 
             // A new listener is created per bind so recycled rows act on their current map.
@@ -77,8 +77,8 @@ public final class MapAdapter extends RecyclerView.Adapter {
                     // Map details are handed over through statics, set before the launch. Only the
                     // position is sent in the intent.
                     AppConstants.itemTitle = map.title;
-                    AppConstants.mapSource = map.source;
-                    AppConstants.mapFile = map.file;
+                    AppConstants.mapSource = map.pageUrl;
+                    AppConstants.mapFile = map.zipUrl;
 
                     Intent intent = new Intent(context, DetailMapsActivityNew.class);
                     // This is the index into the shared static maps list.
@@ -102,11 +102,11 @@ public final class MapAdapter extends RecyclerView.Adapter {
                             break;
 
                         case "ALIEN-M":
-                            AdDisplay.showAlienInterstitial((Activity) context, AppConfig.adUnitId1, AppConfig.adUnitId2, AppConfig.adUnitId3, AppConfig.adUnitId4);
+                            AdDisplay.showAlienM((Activity) context, AppConfig.adUnitId1, AppConfig.adUnitId2, AppConfig.adUnitId3, AppConfig.adUnitId4);
                             break;
 
                         case "ALIEN-V":
-                            AdDisplay.showAlienVideo((Activity) context, AppConfig.adUnitId1, AppConfig.adUnitId2, AppConfig.adUnitId3, AppConfig.adUnitId4);
+                            AdDisplay.showAlienV((Activity) context, AppConfig.adUnitId1, AppConfig.adUnitId2, AppConfig.adUnitId3, AppConfig.adUnitId4);
                             break;
 
                         case "MOPUB":
@@ -114,12 +114,12 @@ public final class MapAdapter extends RecyclerView.Adapter {
 
                         case "APPLOVIN-M":
                         case "APPLOVIN-M-NB":
-                            AdDisplay.showAppLovinMrec((Activity) context, AppConfig.adUnitId1, AppConfig.adUnitId2, AppConfig.adUnitId3, AppConfig.adUnitId4);
+                            AdDisplay.showApplovinM((Activity) context, AppConfig.adUnitId1, AppConfig.adUnitId2, AppConfig.adUnitId3, AppConfig.adUnitId4);
                             break;
 
                         case "APPLOVIN-D":
                         case "APPLOVIN-D-NB":
-                            AdDisplay.showAppLovinDirect((Activity) context, AppConfig.adUnitId1, AppConfig.adUnitId2, AppConfig.adUnitId3, AppConfig.adUnitId4);
+                            AdDisplay.showApplovinD((Activity) context, AppConfig.adUnitId1, AppConfig.adUnitId2, AppConfig.adUnitId3, AppConfig.adUnitId4);
                             break;
 
                         case "ADMOB":

@@ -18,7 +18,7 @@ import com.lannenia.rezawibi.ui.newui.DetailMapsActivityNew;
 
 import app.telemetry.AppConfig;
 import app.telemetry.AppConstants;
-import imaging.ImageLoader;
+import com.squareup.picasso.Picasso;
 import model.MapItem;
 import ads.rewarded.AdDisplay;
 
@@ -64,7 +64,7 @@ public final class MapSearchAdapter extends RecyclerView.Adapter {
             MapSearchViewHolder searchViewHolder = (MapSearchViewHolder) holder;
 
             searchViewHolder.title.setText(map.title);
-            ImageLoader.getInstance().load(map.image).into(searchViewHolder.image);
+            Picasso.get().load(map.imageUrl).into(searchViewHolder.image);
 
             // The listener is rebuilt per bind so a recycled row never keeps a previous map's
             // handler.
@@ -76,8 +76,8 @@ public final class MapSearchAdapter extends RecyclerView.Adapter {
                     // The statics carry the chosen map to the next screen and must be set before
                     // startActivity.
                     AppConstants.itemTitle = map.title;
-                    AppConstants.mapSource = map.source;
-                    AppConstants.mapFile = map.file;
+                    AppConstants.mapSource = map.pageUrl;
+                    AppConstants.mapFile = map.zipUrl;
 
                     Intent intent = new Intent(context, DetailMapsActivityNew.class);
                     // This is the index within filteredMaps, not within the full maps list.
@@ -102,11 +102,11 @@ public final class MapSearchAdapter extends RecyclerView.Adapter {
                             break;
 
                         case "ALIEN-M":
-                            AdDisplay.showAlienInterstitial((Activity) context, AppConfig.adUnitId1, AppConfig.adUnitId2, AppConfig.adUnitId3, AppConfig.adUnitId4);
+                            AdDisplay.showAlienM((Activity) context, AppConfig.adUnitId1, AppConfig.adUnitId2, AppConfig.adUnitId3, AppConfig.adUnitId4);
                             break;
 
                         case "ALIEN-V":
-                            AdDisplay.showAlienVideo((Activity) context, AppConfig.adUnitId1, AppConfig.adUnitId2, AppConfig.adUnitId3, AppConfig.adUnitId4);
+                            AdDisplay.showAlienV((Activity) context, AppConfig.adUnitId1, AppConfig.adUnitId2, AppConfig.adUnitId3, AppConfig.adUnitId4);
                             break;
 
                         case "MOPUB":
@@ -114,12 +114,12 @@ public final class MapSearchAdapter extends RecyclerView.Adapter {
 
                         case "APPLOVIN-M":
                         case "APPLOVIN-M-NB":
-                            AdDisplay.showAppLovinMrec((Activity) context, AppConfig.adUnitId1, AppConfig.adUnitId2, AppConfig.adUnitId3, AppConfig.adUnitId4);
+                            AdDisplay.showApplovinM((Activity) context, AppConfig.adUnitId1, AppConfig.adUnitId2, AppConfig.adUnitId3, AppConfig.adUnitId4);
                             break;
 
                         case "APPLOVIN-D":
                         case "APPLOVIN-D-NB":
-                            AdDisplay.showAppLovinDirect((Activity) context, AppConfig.adUnitId1, AppConfig.adUnitId2, AppConfig.adUnitId3, AppConfig.adUnitId4);
+                            AdDisplay.showApplovinD((Activity) context, AppConfig.adUnitId1, AppConfig.adUnitId2, AppConfig.adUnitId3, AppConfig.adUnitId4);
                             break;
 
                         case "ADMOB":

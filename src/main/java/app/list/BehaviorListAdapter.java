@@ -19,7 +19,7 @@ import com.lannenia.rezawibi.ui.old.DetailBehaviorActivity;
 import model.AddonItem;
 import app.telemetry.AppConfig;
 
-import e5.r_2;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -58,9 +58,9 @@ public final class BehaviorListAdapter extends RecyclerView.Adapter<RecyclerView
         if (holder instanceof BehaviorViewHolder) {
             AddonItem currentItem = visibleItems.get(position);
             BehaviorViewHolder nameHolder = (BehaviorViewHolder) holder;
-            nameHolder.title.setText(currentItem.name);
-            // Loads the item's image into the row through r_2, reusing the holder's ImageView.
-            r_2.d().e(currentItem.imageUrl).a(nameHolder.image);
+            nameHolder.title.setText(currentItem.title);
+            // Loads the item's image into the row through Picasso, reusing the holder's ImageView.
+            Picasso.get().load(currentItem.imageUrl).into(nameHolder.image);
 
             // A new listener is built on every bind, so a recycled row always carries the position
             // it was last bound to.

@@ -27,7 +27,7 @@ public final class BehaviorListFilter extends Filter{
             ArrayList<AddonItem> filteredList = new ArrayList<>();
             for (AddonItem row : adapter.allItems) {
                 // Both sides are lower-cased, so "Zom" matches "zombie"; a null name throws.
-                if (row.name.toLowerCase().contains(charString.toLowerCase())) {
+                if (row.title.toLowerCase().contains(charString.toLowerCase())) {
                     filteredList.add(row);
                 }
             }

@@ -14,12 +14,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.addon.mcpeskinminecraft.reza.wibi.security.R;
-import com.lannenia.rezawibi.ui.old.DetailMapsActivity;
+import com.lannenia.rezawibi.ui.newui.DetailMapsActivityNew;
 
 import model.MapItem;
 import app.telemetry.AppConfig;
 
-import e5.r_2;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -55,14 +55,14 @@ public final class MapListAdapter extends RecyclerView.Adapter<RecyclerView.View
             MapItem currentItem = visibleItems.get(position);
             MapViewHolder nameHolder = (MapViewHolder) holder;
 
-            nameHolder.title.setText(currentItem.name);
-            // Loads the item's image into the row through r_2.
-            r_2.d().e(currentItem.imageUrl).a(nameHolder.image);
+            nameHolder.title.setText(currentItem.title);
+            // Loads the item's image into the row through Picasso.
+            Picasso.get().load(currentItem.imageUrl).into(nameHolder.image);
             // Rebuilt on each bind so the listener holds this bind's position.
             View.OnClickListener onClickListener = new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
-                    Intent intent = new Intent(context, DetailMapsActivity.class);
+                    Intent intent = new Intent(context, DetailMapsActivityNew.class);
                     // The index in the filtered list at bind time; it matches allItems only when
                     // no filter is active.
                     intent.putExtra("position", position);

@@ -26,7 +26,7 @@ public final class MapListFilter extends Filter{
             ArrayList<MapItem> filteredList = new ArrayList<>();
             for (MapItem row : adapter.allItems) {
                 // Lower-cases both sides, so "Cas" matches "castle"; a null name throws.
-                if (row.name.toLowerCase().contains(charString.toLowerCase())) {
+                if (row.title.toLowerCase().contains(charString.toLowerCase())) {
                     filteredList.add(row);
                 }
             }

@@ -16,7 +16,7 @@ import com.addon.mcpeskinminecraft.reza.wibi.security.R;
 
 import model.MoreItem;
 
-import e5.r_2;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -48,8 +48,8 @@ public final class MoreListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             MoreViewHolder nameHolder = (MoreViewHolder) holder;
 
             nameHolder.title.setText(currentItem.title);
-            // Loads the item's image into the row through r_2.
-            r_2.d().e(currentItem.imageUrl).a(nameHolder.image);
+            // Loads the item's image into the row through Picasso.
+            Picasso.get().load(currentItem.imageUrl).into(nameHolder.image);
             View.OnClickListener onClickListener = new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {

@@ -19,7 +19,7 @@ import com.lannenia.rezawibi.ui.old.DetailSkinActivity;
 import model.SkinItem;
 import app.telemetry.AppConfig;
 
-import e5.r_2;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -56,8 +56,8 @@ public final class SkinListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             SkinViewHolder nameHolder = (SkinViewHolder) holder;
 
             nameHolder.title.setText(currentItem.name);
-            // Loads the item's image into the row through r_2.
-            r_2.d().e(currentItem.imageUrl).a(nameHolder.image);
+            // Loads the item's image into the row through Picasso.
+            Picasso.get().load(currentItem.imageUrl).into(nameHolder.image);
             // Rebuilt on each bind so it captures this bind's position.
             View.OnClickListener onClickListener = new View.OnClickListener() {
                 @Override

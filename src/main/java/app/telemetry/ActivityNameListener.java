@@ -16,7 +16,7 @@ public final class ActivityNameListener implements ValueCallback
 	@Override
 	public final void accept(Object value)
 	{
-		Settings settings = (Settings) value;
+		BundledEvent settings = (BundledEvent) value;
 		// The work runs on the tracker's queue, not on the lifecycle's calling thread.
 		tracker.post(new ActivityNameTask(this, settings));
 	}

@@ -1,13 +1,13 @@
 package app.telemetry;
 
-import flags.FlagCodes;
+import app.enums.FlagCodes;
 
 public final class ActivityNameTask extends SafeTask
 {
-	public final Settings settings;
+	public final BundledEvent settings;
 	public final ActivityNameListener listener;
 
-	public ActivityNameTask(ActivityNameListener listener, Settings settings)
+	public ActivityNameTask(ActivityNameListener listener, BundledEvent settings)
 	{
 		this.listener = listener;
 		this.settings = settings;
@@ -21,9 +21,9 @@ public final class ActivityNameTask extends SafeTask
 		if (tracker.activityName == null)
 		{
 			// The activity name only has to be read once.
-			if (FlagCodes.matches(settings.type, 0x1))
+			if (FlagCodes.matches(settings.eventCode, 0x1))
 			{
-				tracker.activityName = settings.data.getString("activity_name");
+				tracker.activityName = settings.params.getString("activity_name");
 
 				// Publishes before unsubscribing, so the name goes out even if the flag was set
 				// earlier.

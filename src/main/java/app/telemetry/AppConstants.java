@@ -6,6 +6,7 @@ public class AppConstants {
     public static String addonSource = "";
     public static String zipDownloadUrl = "";
     public static String mcpackDownloadUrl = "";
+    public static String resourcePackUrl = "";
     public static String itemTitle = "";
     public static String mapSource = "";
     public static String mapFile = "";

@@ -73,8 +73,7 @@ public final class DataSink implements ValueCallback {
                 SessionSnapshot info = (SessionSnapshot) p;
 
                 if (info != null) {
-                    SessionManager.getInstance();
-                    SessionDetails details = info.details;
+                    ActivityState details = info.settings;
                     // Launch state is 3 only for active session details, otherwise 1.
                     int launchState = details != null && details.active ? 3 : 1;
                     SessionInfoFrame sessionInfoFrame =

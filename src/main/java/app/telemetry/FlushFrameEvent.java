@@ -20,7 +20,7 @@ public final class FlushFrameEvent
             throw null;
         }
         FlushFrameInfo flushFrameInfo = new FlushFrameInfo(flushReason - 1,
-                com.google.android.gms.internal.ads.a_2.j(flushReason));
+                EnumNames.flushReasonName(flushReason));
         return new FlushFrameEvent(flushFrameInfo);
     }
 }

@@ -87,7 +87,7 @@ public abstract class FrameProcessor
         if (stage != null) {
             int i = ((FrameProcessor) stage).offer(event);
             Objects.toString(stage);
-            com.google.android.gms.internal.ads.a_2.D(i);
+            EnumNames.offerResultName(i);
         }
     }
 

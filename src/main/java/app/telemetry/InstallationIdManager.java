@@ -43,16 +43,16 @@ public final class InstallationIdManager {
         if (Sdk.isAtLeast(21)) {
             baseDir = context.getNoBackupFilesDir();
         } else {
-            String path = app.util.StringUtil.join(
-                    new StringBuilder().append(context.getFilesDir().getPath()),
-                    File.separator, "no_backup");
+            String path =
+                    new StringBuilder().append(context.getFilesDir().getPath())
+                    .append(File.separator).append("no_backup").toString();
             baseDir = new File(path);
         }
 
         StringBuilder pathBuilder = new StringBuilder();
         pathBuilder.append(baseDir.getPath());
 
-        String noBackupPath = app.util.StringUtil.join(pathBuilder, File.separator, ".flurryNoBackup");
+        String noBackupPath = pathBuilder.append(File.separator).append(".flurryNoBackup").toString();
         File noBackupDir = new File(noBackupPath);
 
         StringBuilder finalPath = new StringBuilder();
@@ -74,7 +74,7 @@ public final class InstallationIdManager {
             // Data that cannot be read or decrypted yields null and is left unchanged.
             byte[] data = readDecrypted(loadKey());
             if (data != null) {
-                Files.delete(getInstallationFile());
+                getInstallationFile().delete();
                 writeEncrypted(data);
             }
         }
@@ -87,7 +87,7 @@ public final class InstallationIdManager {
         try {
             // The old file is deleted before the new record is written, so a failure after this
             // point loses the stored data.
-            Files.delete(getInstallationFile());
+            getInstallationFile().delete();
 
             SecureRandom secureRandom = new SecureRandom();
             // A fresh random 16-byte IV is used for every write and stored with the ciphertext.
@@ -106,7 +106,7 @@ public final class InstallationIdManager {
                 serializer.write(byteOut, data);
                 byte[] plaintext = byteOut.toByteArray();
                 try {
-                    String cipherId = com.google.android.gms.internal.ads.a_2.f(2);
+                    String cipherId = EnumNames.cipherName(2);
                     Cipher cipher = Cipher.getInstance(cipherId);
                     cipher.init(Cipher.ENCRYPT_MODE, key, ivSpec);
                     encrypted = cipher.doFinal(plaintext);
@@ -170,7 +170,7 @@ public final class InstallationIdManager {
                     byte[] plaintext = null;
                     if (key != null) {
                         try {
-                            String cipherName = com.google.android.gms.internal.ads.a_2.f(cipher);
+                            String cipherName = EnumNames.cipherName(cipher);
                             Cipher decryptCipher = Cipher.getInstance(cipherName);
                             decryptCipher.init(Cipher.DECRYPT_MODE, key, ivSpec);
                             plaintext = decryptCipher.doFinal(data);

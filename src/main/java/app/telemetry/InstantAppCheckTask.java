@@ -17,7 +17,7 @@ public final class InstantAppCheckTask extends SafeTask
 	public final void execute() throws Exception
 	{
 		SessionTracker2 tracker = this.tracker;
-		Context context = AppContext.get();
+		Context context = AppConfig.context;
 		// With no context nothing is published.
 		if (context == null)
 		{

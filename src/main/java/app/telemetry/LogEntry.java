@@ -3,8 +3,6 @@ package app.telemetry;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import textutil.StringUtil;
-
 public final class LogEntry {
     /**
      * SimpleDateFormat is not thread safe, and this static instance is shared by all entries.
@@ -20,6 +18,6 @@ public final class LogEntry {
 
     public final String toString() {
         // Formats as timestamp, ": ", message, then a newline.
-        return StringUtil.append(new StringBuilder().append(DATE_FORMAT.format(Long.valueOf(this.timestamp))).append(": "), this.message, "\n");
+        return new StringBuilder().append(DATE_FORMAT.format(Long.valueOf(this.timestamp))).append(": ").append(this.message).append("\n").toString();
     }
 }

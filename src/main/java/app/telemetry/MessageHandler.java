@@ -81,17 +81,17 @@ public final class MessageHandler implements ValueCallback
 					for (StackTraceElement st : elements)
 					{
 						sb.append(st);
-						sb.append(Constants.LINE_SEPARATOR);
+						sb.append(System.lineSeparator());
 					}
 					//nested exceptions
 					if (co.getCause() != null)
 					{
-						sb.append(Constants.LINE_SEPARATOR);
+						sb.append(System.lineSeparator());
 						sb.append("Caused by: ");
 						for (StackTraceElement str : co.getCause().getStackTrace())
 						{
 							sb.append(str);
-							sb.append(Constants.LINE_SEPARATOR);
+							sb.append(System.lineSeparator());
 						}
 					}
 					stackTraceString = sb.toString();
@@ -120,7 +120,6 @@ public final class MessageHandler implements ValueCallback
 
 				Map<String, String> params = error.params;
 				Map<String, String> rawFields = error.rawFields;
-				char[] chars = CharTable.CHARS;
 				String name = "";
 				context = new SessionContext(
 					new ErrorFrame(id, type1, timestamp, errorId, message, stackTraceString,level,flags, params, rawFields, breadcrumbs, name, name));
@@ -200,31 +199,17 @@ public final class MessageHandler implements ValueCallback
 						}
 					}
 
-					synchronized (TelephonyInfo.class)
-					{
-						if (TelephonyInfo.instance == null)
-						{
-							TelephonyInfo.instance = new TelephonyInfo(0);
-						}
-					}
-					TelephonyManager telephony = (TelephonyManager) AppContext.context.getSystemService(Context.TELEPHONY_SERVICE);
+					TelephonyManager telephony = (TelephonyManager) AppConfig.context.getSystemService(Context.TELEPHONY_SERVICE);
 					// Operator name and code come from a fresh TelephonyManager and become null
 					// when the service is missing.
 					map.put("carrier.name", DeviceParamsFrame.wrap(telephony == null ? null : telephony.getNetworkOperatorName()));
-					synchronized (TelephonyInfo.class)
-					{
-						if (TelephonyInfo.instance == null)
-						{
-							TelephonyInfo.instance = new TelephonyInfo(0);
-						}
-					}
-					telephony = (TelephonyManager) AppContext.context.getSystemService(Context.TELEPHONY_SERVICE);
+					telephony = (TelephonyManager) AppConfig.context.getSystemService(Context.TELEPHONY_SERVICE);
 					map.put("carrier.details", DeviceParamsFrame.wrap(telephony == null ? null : telephony.getNetworkOperator()));
 				}
 
 				ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
 				ActivityManager activityManager =
-					(ActivityManager) AppContext.context.getSystemService(Context.ACTIVITY_SERVICE);
+					(ActivityManager) AppConfig.context.getSystemService(Context.ACTIVITY_SERVICE);
 				activityManager.getMemoryInfo(memoryInfo);
 				// Memory and battery keys end in ".start" or ".end" following the update.
 				map.put("memory.available".concat(isStart ? ".start" : ".end"), DeviceParamsFrame.wrap(
@@ -239,7 +224,7 @@ public final class MessageHandler implements ValueCallback
 					IntentFilter batteryFilter
 						= new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
 
-					Intent batteryStatus = AppContext.context.registerReceiver(null, batteryFilter);
+					Intent batteryStatus = AppConfig.context.registerReceiver(null, batteryFilter);
 					if (batteryStatus != null)
 					{
 						int batteryStatusInt = batteryStatus.getIntExtra(BatteryManager.EXTRA_STATUS, -1);

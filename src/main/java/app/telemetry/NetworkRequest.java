@@ -2,7 +2,7 @@ package app.telemetry;
 
 import android.util.Log;
 
-import util.FlagCodes;
+import app.enums.FlagCodes;
 
 public final class NetworkRequest<RequestObjectType, ResponseObjectType> extends HttpRequest {
     public Serializer requestInfo;

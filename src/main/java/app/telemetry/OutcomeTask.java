@@ -1,6 +1,6 @@
 package app.telemetry;
 
-import flags.FlagCodes;
+import app.enums.FlagCodes;
 
 public final class OutcomeTask extends SafeTask
 {

@@ -5,7 +5,7 @@ package app.telemetry;
  */
 public final class RecordSerializerFactory
         implements SerializerFactory<InstallRecord> {
-    public final Serializer<InstallRecord> createSerializer(int paramInt) {
+    public final Serializer<InstallRecord> create(int paramInt) {
         return new app.telemetry.InstallRecord.InstallRecordSerializer();
     }
 }

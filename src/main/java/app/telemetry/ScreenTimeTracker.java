@@ -21,7 +21,7 @@ public final class ScreenTimeTracker {
     * 16.
     */
    public static void logDuration(long durationMillis, String key, String screenName) {
-      HashMap params = android.support.v4.media.session.a_2.t("fl.current.screen", screenName);
+      HashMap params = ParamMaps.of("fl.current.screen", screenName);
       params.put(key, Long.toString(durationMillis));
       EventLogger logger = EventLogger.getInstance();
       boolean supported = Sdk.isAtLeast(16);

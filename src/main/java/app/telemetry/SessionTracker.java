@@ -14,7 +14,7 @@ import java.util.ArrayList;
  */
 public final class SessionTracker {
    public static SessionTracker instance;
-   public final ArrayList listeners = new ArrayList();
+   public final ArrayList<LifecycleListener> listeners = new ArrayList<>();
    public ActivityLifecycleForwarder callbacks;
 
    /**

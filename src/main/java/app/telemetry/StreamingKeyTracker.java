@@ -3,8 +3,6 @@ package app.telemetry;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.google.android.gms.common.GoogleApiAvailability;
-
 import session.MapPostProcessor;
 
 /**
@@ -47,11 +45,11 @@ public final class StreamingKeyTracker extends EventSource<SessionSnapshot> {
       Context context = AppConfig.context;
       int statusCode;
       try {
-         Object availabilityField = GoogleApiAvailability.c;
+         Class<?> apiClass = Class.forName("com.google.android.gms.common.GoogleApiAvailability");
          // Reflection calls the static accessor, then the status method on its result. Any
          // failure, or a null result, becomes -1.
-         Object availability = GoogleApiAvailability.class.getMethod("e").invoke(null);
-         Integer result = (Integer)GoogleApiAvailability.class.getMethod("f", Context.class).invoke(availability, context);
+         Object availability = apiClass.getMethod("getInstance").invoke(null);
+         Integer result = (Integer)apiClass.getMethod("isGooglePlayServicesAvailable", Context.class).invoke(availability, context);
          if (result != null) {
             statusCode = result;
          } else {

@@ -53,9 +53,9 @@ public final class AddonDownloadAdsTask implements Runnable {
             connection.setConnectTimeout(30000);
             final InputStream inputStream = connection.getInputStream();
             final BufferedInputStream stream = new BufferedInputStream(inputStream, 1024 * 5);
-            // The path is a plain concatenation, so addonDir must already end with a separator;
+            // The path is a plain concatenation, so behaviorPacksDir must already end with a separator;
             // the file is overwritten if it exists.
-            final OutputStream outputStream = new FileOutputStream(this.activity.addonDir + this.fileName);
+            final OutputStream outputStream = new FileOutputStream(this.activity.behaviorPacksDir + this.fileName);
             final byte[] buf = new byte[1024 * 5];
             int bufSize;
             // read returns -1 only at end of stream; writing just bufSize bytes keeps a short
@@ -78,7 +78,7 @@ public final class AddonDownloadAdsTask implements Runnable {
                     editor.putInt("id", AppConfig.coins);
                     editor.apply();
                     progressDialog.dismiss();
-                    final Uri scanUri = Uri.fromFile(new File(activity.addonDir + fileName));
+                    final Uri scanUri = Uri.fromFile(new File(activity.behaviorPacksDir + fileName));
                     // Let the media scanner pick up the downloaded file
                     final Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                     scanIntent.setData(scanUri);
@@ -87,10 +87,10 @@ public final class AddonDownloadAdsTask implements Runnable {
                     // share the non-suffixed handler.
                     switch (AppConfig.adNetwork) {
                         case "ALIEN-M":
-                            AdDisplay.showAlienMedia(activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId);
+                            AdDisplay.showAlienM(activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId);
                             break;
                         case "ALIEN-V":
-                            AdDisplay.showAlienVideo(activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId);
+                            AdDisplay.showAlienV(activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId);
                             break;
                         case "ADMOB":
                             // AdMob takes five extra unit ids beyond the common four.
@@ -98,11 +98,11 @@ public final class AddonDownloadAdsTask implements Runnable {
                             break;
                         case "APPLOVIN-D":
                         case "APPLOVIN-D-NB":
-                            AdDisplay.showAppLovinDefault(activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId);
+                            AdDisplay.showApplovinD(activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId);
                             break;
                         case "APPLOVIN-M":
                         case "APPLOVIN-M-NB":
-                            AdDisplay.showAppLovinMax(activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId);
+                            AdDisplay.showApplovinM(activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId);
                             break;
                         case "GOOGLE-ADS":
                             AdDisplay.showGoogleAds(activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId);
@@ -114,7 +114,7 @@ public final class AddonDownloadAdsTask implements Runnable {
                             AdDisplay.showStartApp(activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId);
                             break;
                         case "IRON":
-                            AdDisplay.showIronSource(activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId);
+                            AdDisplay.showIron(activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId);
                             break;
                     }
                 }

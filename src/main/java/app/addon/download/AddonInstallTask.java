@@ -22,7 +22,7 @@ import java.net.URL;
 import java.net.URLConnection;
 
 /**
- * Same download flow as the ads task but writes into packDir and offers a dialog to close or
+ * Same download flow as the ads task but writes into resourcePacksDir and offers a dialog to close or
  * launch the game instead of showing an ad at once.
  */
 public final class AddonInstallTask implements Runnable {
@@ -54,8 +54,8 @@ public final class AddonInstallTask implements Runnable {
             connection.setConnectTimeout(30000);
             final InputStream inputStream = connection.getInputStream();
             final BufferedInputStream stream = new BufferedInputStream(inputStream, 1024 * 5);
-            // packDir is concatenated directly with fileName, so it must end with a separator.
-            final OutputStream outputStream = new FileOutputStream(this.activity.packDir + this.fileName);
+            // resourcePacksDir is concatenated directly with fileName, so it must end with a separator.
+            final OutputStream outputStream = new FileOutputStream(this.activity.resourcePacksDir + this.fileName);
             final byte[] buf = new byte[1024 * 5];
             int bufSize;
             while ((bufSize = stream.read(buf)) != -1)
@@ -84,7 +84,7 @@ public final class AddonInstallTask implements Runnable {
                     messageDialog.show();
                     // Scanning happens after the dialog is shown; order does not affect the file,
                     // which is already closed.
-                    final Uri scanUri = Uri.fromFile(new File(activity.packDir + fileName));
+                    final Uri scanUri = Uri.fromFile(new File(activity.resourcePacksDir + fileName));
                     // Let the media scanner pick up the downloaded file
                     final Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                     scanIntent.setData(scanUri);

@@ -28,21 +28,21 @@ public final class AdsLaunchDialogListener implements MessageDialog.DialogButton
         // Unmatched network names show no ad; "-NB" variants reuse the base AppLovin handlers.
         switch (AppConfig.adNetwork) {
             case "ALIEN-M":
-                AdDisplay.showAlienMedia(activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId);
+                AdDisplay.showAlienM(activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId);
                 break;
             case "ALIEN-V":
-                AdDisplay.showAlienVideo(activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId);
+                AdDisplay.showAlienV(activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId);
                 break;
             case "ADMOB":
                 AdDisplay.showAdmob(this.activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId, AppConfig.admobBannerId, AppConfig.admobInterstitialId, AppConfig.admobRewardedId, AppConfig.admobNativeId, AppConfig.admobAppOpenId);
                 break;
             case "APPLOVIN-D":
             case "APPLOVIN-D-NB":
-                AdDisplay.showAppLovinDefault(this.activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId);
+                AdDisplay.showApplovinD(this.activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId);
                 break;
             case "APPLOVIN-M":
             case "APPLOVIN-M-NB":
-                AdDisplay.showAppLovinMax(this.activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId);
+                AdDisplay.showApplovinM(this.activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId);
                 break;
             case "GOOGLE-ADS":
                 AdDisplay.showGoogleAds(this.activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId);
@@ -54,7 +54,7 @@ public final class AdsLaunchDialogListener implements MessageDialog.DialogButton
                 AdDisplay.showStartApp(this.activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId);
                 break;
             case "IRON":
-                AdDisplay.showIronSource(this.activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId);
+                AdDisplay.showIron(this.activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId);
                 break;
         }
     }

@@ -25,21 +25,21 @@ public final class DownloadFinishDialogListener implements MessageDialog.DialogB
         // "MOPUB" and "UNITY", like unknown names, show no ad.
         switch (AppConfig.adNetwork) {
             case "ALIEN-M":
-                AdDisplay.showAlienMedia(this.finishTask.addonTask.activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId);
+                AdDisplay.showAlienM(this.finishTask.addonTask.activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId);
                 break;
             case "ALIEN-V":
-                AdDisplay.showAlienVideo(this.finishTask.addonTask.activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId);
+                AdDisplay.showAlienV(this.finishTask.addonTask.activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId);
                 break;
             case "ADMOB":
                 AdDisplay.showAdmob(this.finishTask.addonTask.activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId, AppConfig.admobBannerId, AppConfig.admobInterstitialId, AppConfig.admobRewardedId, AppConfig.admobNativeId, AppConfig.admobAppOpenId);
                 break;
             case "APPLOVIN-D":
             case "APPLOVIN-D-NB":
-                AdDisplay.showAppLovinDefault(this.finishTask.addonTask.activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId);
+                AdDisplay.showApplovinD(this.finishTask.addonTask.activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId);
                 break;
             case "APPLOVIN-M":
             case "APPLOVIN-M-NB":
-                AdDisplay.showAppLovinMax(this.finishTask.addonTask.activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId);
+                AdDisplay.showApplovinM(this.finishTask.addonTask.activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId);
                 break;
             case "GOOGLE-ADS":
                 AdDisplay.showGoogleAds(this.finishTask.addonTask.activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId);
@@ -51,7 +51,7 @@ public final class DownloadFinishDialogListener implements MessageDialog.DialogB
                 AdDisplay.showStartApp(this.finishTask.addonTask.activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId);
                 break;
             case "IRON":
-                AdDisplay.showIronSource(this.finishTask.addonTask.activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId);
+                AdDisplay.showIron(this.finishTask.addonTask.activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId);
                 break;
             case "MOPUB":
                 break;

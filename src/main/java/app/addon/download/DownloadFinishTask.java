@@ -38,7 +38,7 @@ public final class DownloadFinishTask implements Runnable {
         // The app name string is appended directly after the description with no separator.
         messageDialog.setMessage(
                 this.addonTask.activity.getString(R.string.download_succes_description) +
-                this.addonTask.activity.getString(com.ironsource.sdk.mediation.R.string.app_name)
+                this.addonTask.activity.getString(R.string.app_name)
         );
         messageDialog.setButtonText(this.addonTask.activity.getString(R.string.close));
         messageDialog.buttonListener = new DownloadFinishDialogListener(this);

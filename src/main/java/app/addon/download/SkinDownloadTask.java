@@ -88,21 +88,21 @@ public final class SkinDownloadTask implements Runnable {
                     // show none.
                     switch (AppConfig.adNetwork) {
                         case "ALIEN-M":
-                            AdDisplay.showAlienMedia(activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId);
+                            AdDisplay.showAlienM(activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId);
                             break;
                         case "ALIEN-V":
-                            AdDisplay.showAlienVideo(activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId);
+                            AdDisplay.showAlienV(activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId);
                             break;
                         case "ADMOB":
                             AdDisplay.showAdmob(activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId, AppConfig.admobBannerId, AppConfig.admobInterstitialId, AppConfig.admobRewardedId, AppConfig.admobNativeId, AppConfig.admobAppOpenId);
                             break;
                         case "APPLOVIN-D":
                         case "APPLOVIN-D-NB":
-                            AdDisplay.showAppLovinDefault(activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId);
+                            AdDisplay.showApplovinD(activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId);
                             break;
                         case "APPLOVIN-M":
                         case "APPLOVIN-M-NB":
-                            AdDisplay.showAppLovinMax(activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId);
+                            AdDisplay.showApplovinM(activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId);
                             break;
                         case "GOOGLE-ADS":
                             AdDisplay.showGoogleAds(activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId);
@@ -114,7 +114,7 @@ public final class SkinDownloadTask implements Runnable {
                             AdDisplay.showStartApp(activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId);
                             break;
                         case "IRON":
-                            AdDisplay.showIronSource(activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId);
+                            AdDisplay.showIron(activity, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId, AppConfig.rewardedId);
                             break;
                     }
                 }

@@ -77,7 +77,7 @@ public class ListMoreActivity extends AppCompatActivity {
                 MoreItem item = new MoreItem();
                 item.id = jsonObject.getInt("id");
                 item.title = jsonObject.getString("title");
-                item.image = jsonObject.getString("image");
+                item.imageUrl = jsonObject.getString("image");
                 item.link = jsonObject.getString("link");
                 items.add(item);
             }

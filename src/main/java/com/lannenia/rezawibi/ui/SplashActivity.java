@@ -86,16 +86,15 @@ public class SplashActivity extends AppCompatActivity {
         } else {
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.P.l = true;
-            builder.P.c = R.drawable.ic_baseline_network_check_24;
-            builder.P.e = "Bad Connection";
-            builder.P.g = "No internet access, please activate the internet to use the app!";
-            builder.b();
+            builder.setCancelable(true);
+            builder.setIcon(R.drawable.ic_baseline_network_check_24);
+            builder.setTitle("Bad Connection");
+            builder.setMessage("No internet access, please activate the internet to use the app!");
             // Close and Reload each get a listener bound to this activity. Retrying after the
             // connection returns goes through Reload.
-            builder.d("Close", new CloseDialogListener(this));
-            builder.c("Reload", new ReloadDialogListener(this));
-            AlertDialog alertDialog = builder.a();
+            builder.setPositiveButton("Close", new CloseDialogListener(this));
+            builder.setNegativeButton("Reload", new ReloadDialogListener(this));
+            AlertDialog alertDialog = builder.create();
             alertDialog.show();
         }
     }

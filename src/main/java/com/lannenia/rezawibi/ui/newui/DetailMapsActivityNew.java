@@ -69,8 +69,8 @@ public class DetailMapsActivityNew extends AppCompatActivity {
         setContentView(R.layout.activity_detail_skin_add_map_new);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar2);
         setSupportActionBar(toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_baseline_arrow_back_24_black));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -101,7 +101,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
         }else{
             worldsDir = new File(Environment.getExternalStorageDirectory() + "/games/com.mojang/minecraftWorlds/");
             appDir = new File(Environment.getExternalStorageDirectory() + "/"
-                    + getString(com.ironsource.sdk.mediation.R.string.app_name));
+                    + getString(R.string.app_name));
         }
 
         // cek apakah folder minecraftWorlds exist
@@ -203,9 +203,9 @@ public class DetailMapsActivityNew extends AppCompatActivity {
                         md.buttonListener = new InstallFailedCloseListener();
                         md.show();
                     }else{
-                        // The task object is created once in onCreate and passed the URL field
-                        // read there.
-                        mapFileTask.execute(new String[]{downloadUrl});
+                        // A new task per tap (an AsyncTask runs once), passed the URL field read
+                        // in onCreate.
+                        new MapFileDownloadTask().execute(new String[]{downloadUrl});
                     }
                 } else {
                     MessageDialog md = new MessageDialog(activity);
@@ -225,7 +225,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
                     md.buttonListener = new InstallFailedDismissListener();
                     md.show();
                 }else{
-                    mapFileTask.execute(new String[]{downloadUrl});
+                    new MapFileDownloadTask().execute(new String[]{downloadUrl});
                 }
             }
         }
@@ -292,7 +292,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
                 if (AppConfig.coins >= 2) {
                     // Coin mode "1" needs at least 2 coins before the zip is fetched into the app
                     // folder.
-                    zipTask.execute(new String[]{downloadUrl});
+                    new ZipDownloadTask().execute(new String[]{downloadUrl});
                 } else {
                     MessageDialog md = new MessageDialog(activity);
                     md.setTitleText(activity.getString(R.string.no_coins));
@@ -303,7 +303,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
                 }
 
             } else {
-                zipTask.execute(new String[]{this.activity.downloadUrl});
+                new ZipDownloadTask().execute(new String[]{this.activity.downloadUrl});
             }
         }
 
@@ -429,6 +429,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
     // Download file zip ke folder aplikasi
 
     public final class ZipDownloadTask extends AsyncTask {
+        public final DetailMapsActivityNew activity = DetailMapsActivityNew.this;
         public String status = "";
 
         @Override
@@ -490,7 +491,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
                 md.setTitleText(activity.getString(R.string.download_succes));
                 // The app name is appended to tell the user which folder holds the file.
                 md.setMessage(activity.getString(R.string.download_succes_description)
-                        + activity.getString(com.ironsource.sdk.mediation.R.string.app_name));
+                        + activity.getString(R.string.app_name));
                 md.setButtonText(activity.getString(R.string.close));
                 // Closing this dialog is handled by DetailMapsAdListener, which receives this
                 // task.
@@ -550,7 +551,8 @@ public class DetailMapsActivityNew extends AppCompatActivity {
                 postProcesor.process();
 
                 // The interstitial chosen here follows AppConfig.adNetwork; MOPUB, UNITY and any
-                // unknown value show nothing.
+                // unknown value show nothing. Ads are shown from the UI thread.
+                runOnUiThread(new Runnable() { public void run() {
                 switch (AppConfig.adNetwork) {
                     case "ADMOB":
                         AdDisplay.showAdmob(DetailMapsActivityNew.this, AppConfig.primaryAdId, AppConfig.secondaryAdId,
@@ -569,7 +571,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
                         break;
 
                     case "IRON":
-                        AdDisplay.showIronSource(DetailMapsActivityNew.this, AppConfig.primaryAdId, AppConfig.secondaryAdId, AppConfig.tertiaryAdId, AppConfig.fallbackAdId);
+                        AdDisplay.showIron(DetailMapsActivityNew.this, AppConfig.primaryAdId, AppConfig.secondaryAdId, AppConfig.tertiaryAdId, AppConfig.fallbackAdId);
                         break;
 
                     case "STARTAPP":
@@ -596,6 +598,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
                         // MOPUB, UNITY dan lainnya: tidak ada iklan
                         break;
                 }
+                }});
             } catch (Exception e) {
                 return false;
             }

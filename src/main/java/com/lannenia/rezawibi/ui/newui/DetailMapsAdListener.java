@@ -24,41 +24,41 @@ public final class DetailMapsAdListener implements MessageDialog.DialogButtonLis
         host.activity.finish();
         switch (AppConfig.adNetwork) {
             case "ALIEN-M" : {
-                AdDisplay.showAlienMInterstitial(host.activity, AppConfig.adType, AppConfig.appId, AppConfig.interstitialId, AppConfig.adConfig);
+                AdDisplay.showAlienM(host.activity, AppConfig.adType, AppConfig.appId, AppConfig.interstitialId, AppConfig.adConfig);
                 break;
             }
 
             case "ALIEN-V" : {
-                AdDisplay.showAlienVInterstitial(host.activity, AppConfig.adType, AppConfig.appId, AppConfig.interstitialId, AppConfig.adConfig);
+                AdDisplay.showAlienV(host.activity, AppConfig.adType, AppConfig.appId, AppConfig.interstitialId, AppConfig.adConfig);
                 break;
             }
 
             case "ADMOB": {
                 // ADMOB is the only network that also receives the banner, native, splash, open
                 // and extra ids.
-                AdDisplay.showAdmobInterstitial(host.activity, AppConfig.adType, AppConfig.appId, AppConfig.interstitialId, AppConfig.adConfig, AppConfig.bannerId, AppConfig.nativeId, AppConfig.splashId, AppConfig.openId, AppConfig.extraId);
+                AdDisplay.showAdmob(host.activity, AppConfig.adType, AppConfig.appId, AppConfig.interstitialId, AppConfig.adConfig, AppConfig.bannerId, AppConfig.nativeId, AppConfig.splashId, AppConfig.openId, AppConfig.extraId);
                 break;
             }
 
             case "GOOGLE-ADS": {
-                AdDisplay.showGoogleAdsInterstitial(host.activity, AppConfig.adType, AppConfig.appId, AppConfig.interstitialId, AppConfig.adConfig);
+                AdDisplay.showGoogleAds(host.activity, AppConfig.adType, AppConfig.appId, AppConfig.interstitialId, AppConfig.adConfig);
                 break;
             }
 
             case "FACEBOOK": {
-                AdDisplay.showFacebookInterstitial(host.activity, AppConfig.adType, AppConfig.appId, AppConfig.interstitialId, AppConfig.adConfig);
+                AdDisplay.showFacebook(host.activity, AppConfig.adType, AppConfig.appId, AppConfig.interstitialId, AppConfig.adConfig);
                 break;
             }
 
             case "APPLOVIN-M":
             case "APPLOVIN-M-NB": {
-                AdDisplay.showAppLovinMaxInterstitial(host.activity, AppConfig.adType, AppConfig.appId, AppConfig.interstitialId, AppConfig.adConfig);
+                AdDisplay.showApplovinM(host.activity, AppConfig.adType, AppConfig.appId, AppConfig.interstitialId, AppConfig.adConfig);
                 break;
             }
 
             case "APPLOVIN-D":
             case "APPLOVIN-D-NB": {
-                AdDisplay.showAppLovinInterstitial(host.activity, AppConfig.adType, AppConfig.appId, AppConfig.interstitialId, AppConfig.adConfig);
+                AdDisplay.showApplovinD(host.activity, AppConfig.adType, AppConfig.appId, AppConfig.interstitialId, AppConfig.adConfig);
                 break;
             }
 
@@ -69,12 +69,12 @@ public final class DetailMapsAdListener implements MessageDialog.DialogButtonLis
             }
 
             case "IRON": {
-                AdDisplay.showIronSourceInterstitial(host.activity, AppConfig.adType, AppConfig.appId, AppConfig.interstitialId, AppConfig.adConfig);
+                AdDisplay.showIron(host.activity, AppConfig.adType, AppConfig.appId, AppConfig.interstitialId, AppConfig.adConfig);
                 break;
             }
 
             case "STARTAPP": {
-                AdDisplay.showStartAppInterstitial(host.activity, AppConfig.adType, AppConfig.appId, AppConfig.interstitialId, AppConfig.adConfig);
+                AdDisplay.showStartApp(host.activity, AppConfig.adType, AppConfig.appId, AppConfig.interstitialId, AppConfig.adConfig);
                 break;
             }
         }

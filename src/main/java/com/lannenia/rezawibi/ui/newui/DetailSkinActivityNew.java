@@ -70,8 +70,8 @@ public class DetailSkinActivityNew extends AppCompatActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar2);
         setSupportActionBar(toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_baseline_arrow_back_24_black));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -86,13 +86,13 @@ public class DetailSkinActivityNew extends AppCompatActivity {
         // after the app; below that, skins go into the game's own folder under external storage.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
 
-            skinDirectory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + "/" + getString(com.ironsource.sdk.mediation.R.string.app_name));
-            appDirectory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + "/" + getString(com.ironsource.sdk.mediation.R.string.app_name));
+            skinDirectory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + "/" + getString(R.string.app_name));
+            appDirectory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + "/" + getString(R.string.app_name));
 
         }else{
 
             skinDirectory = new File(Environment.getExternalStorageDirectory() + "/games/com.mojang/minecraftpe/");
-            appDirectory = new File(Environment.getExternalStorageDirectory() + "/" + getString(com.ironsource.sdk.mediation.R.string.app_name));
+            appDirectory = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name));
 
         }
 
@@ -267,10 +267,10 @@ public class DetailSkinActivityNew extends AppCompatActivity {
         // Both buttons take the activity itself; the listeners read the skin name and URL from
         // AppConstants when clicked, not from values captured here.
         final Button tb_download = (Button) findViewById(R.id.tb_download);
-        tb_download.setOnClickListener(new DownloadClickListener(this));
+        tb_download.setOnClickListener(new SkinDownloadClickListener(this));
 
         final Button tb_install = (Button) findViewById(R.id.tb_install);
-        tb_install.setOnClickListener(new InstallClickListener(this));
+        tb_install.setOnClickListener(new SkinInstallClickListener(this));
 
         TextView txt_judul = (TextView) findViewById(R.id.txt_judul);
         txt_judul.setText(AppConstants.skinName);

@@ -46,7 +46,7 @@ public final class InstallClickListener implements View.OnClickListener {
                     // "/Pack..mcpack", so it differs from the ".mcpack" path above.
                     DetailAddonsActivityNew.startInstall(
                             activity,
-                            AppConstants.zipDownloadUrl,
+                            AppConstants.resourcePackUrl,
                             "/" + AppConstants.appName + "..mcpack");
                 }
             } else {
@@ -74,7 +74,7 @@ public final class InstallClickListener implements View.OnClickListener {
                         "/" + AppConstants.appName + ".mcpack");
                 DetailAddonsActivityNew.startInstall(
                         activity,
-                        AppConstants.zipDownloadUrl,
+                        AppConstants.resourcePackUrl,
                         "/" + AppConstants.appName + "..mcpack");
             }
         }

@@ -49,10 +49,10 @@ public class ListAddonsActivityNew extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list_addons_new);
 
-        Toolbar toolbar = (Toolbar) findViewById(com.ironsource.sdk.mediation.R.id.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_baseline_arrow_back_24_black));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -64,7 +64,7 @@ public class ListAddonsActivityNew extends AppCompatActivity {
         setTitle(getString(R.string.list_addons));
 
         recyclerView = findViewById(R.id.recyclerView);
-        recyclerView.setHasFixedSize(true);RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(3);
+        recyclerView.setHasFixedSize(true);RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(mLayoutManager);
 
         ImageView imageView = (ImageView) findViewById(R.id.imgback);
@@ -112,18 +112,18 @@ public class ListAddonsActivityNew extends AppCompatActivity {
                 e.getInt("id");
 
                 // name_add
-                addonItem.name = e.getString("name_add");
+                addonItem.title = e.getString("name_add");
 
-                addonItem.addUrl = e.getString("add_url");
+                addonItem.zipUrl = e.getString("add_url");
 
-                addonItem.addBUrl = e.getString("addB_url");
+                addonItem.mcpackUrl = e.getString("addB_url");
 
-                addonItem.addRUrl = e.getString("addR_url");
+                addonItem.secondMcpackUrl = e.getString("addR_url");
 
-                addonItem.viewUrl = e.getString("view_add");
+                addonItem.imageUrl = e.getString("view_add");
 
                 // des_add
-                addonItem.description = e.getString("des_add");
+                addonItem.pageUrl = e.getString("des_add");
 
 
                 addonList.add(addonItem);
@@ -229,13 +229,14 @@ public class ListAddonsActivityNew extends AppCompatActivity {
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public void b() {
+            public boolean onQueryTextSubmit(String query) {
+                return false;
             }
 
             // The query listener applies the same rule as the inline field, so both inputs reset
             // or filter the list the same way.
             @Override
-            public void a(String newText) {
+            public boolean onQueryTextChange(String newText) {
 
 
                 if(newText.toString().trim().length()==0){
@@ -247,7 +248,7 @@ public class ListAddonsActivityNew extends AppCompatActivity {
                     new AddonFilter(adapter).filter(newText);
 
                 }
-
+                return true;
             }
         });
         return true;

@@ -49,8 +49,8 @@ public class ListMapActivityNew extends AppCompatActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_baseline_arrow_back_24_black);
         toolbar.setNavigationIcon(upArrow);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -64,7 +64,7 @@ public class ListMapActivityNew extends AppCompatActivity {
 
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(gridLayoutManager);
 
 
@@ -105,10 +105,10 @@ public class ListMapActivityNew extends AppCompatActivity {
                 jsonObject.getInt("id");
                 // Any entry missing one of these string keys aborts the whole loop, so no adapter
                 // is set and the grid stays empty.
-                MapItem.name = jsonObject.getString("name_map");
-                MapItem.map_url = jsonObject.getString("map_url");
-                MapItem.view_map = jsonObject.getString("view_map");
-                MapItem.des_map = jsonObject.getString("des_map");
+                MapItem.title = jsonObject.getString("name_map");
+                MapItem.zipUrl = jsonObject.getString("map_url");
+                MapItem.imageUrl = jsonObject.getString("view_map");
+                MapItem.pageUrl = jsonObject.getString("des_map");
 
                 arrayList.add(MapItem);
             }

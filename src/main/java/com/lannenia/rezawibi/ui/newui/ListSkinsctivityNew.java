@@ -53,8 +53,8 @@ public class ListSkinsctivityNew extends AppCompatActivity {
         setContentView(R.layout.activity_list_skins_new);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_baseline_arrow_back_24_black);
         toolbar.setNavigationIcon(upArrow);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -67,7 +67,7 @@ public class ListSkinsctivityNew extends AppCompatActivity {
 
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(gridLayoutManager);
 
         ((ImageView) findViewById(R.id.imgback)).setOnClickListener(new View.OnClickListener() {
@@ -100,8 +100,8 @@ public class ListSkinsctivityNew extends AppCompatActivity {
                 // throws if the entry has no numeric id
                 jsonObject.getInt("id");
                 SkinItem.name = jsonObject.getString("name_skin");
-                SkinItem.skin_url = jsonObject.getString("skin_url");
-                SkinItem.view_skin = jsonObject.getString("view_skin");
+                SkinItem.url = jsonObject.getString("skin_url");
+                SkinItem.imageUrl = jsonObject.getString("view_skin");
                 arrayList.add(SkinItem);
             }
             // Stays null if any entry failed to parse, and both search listeners below pass that
@@ -155,22 +155,22 @@ public class ListSkinsctivityNew extends AppCompatActivity {
                 getSearchableInfo(getComponentName()));
         searchView.setQueryHint(getString(R.string.search_skins));
 
-        searchView.setOnQueryTextListener(new androidx.appcompat.widget.SearchView.m_2() {
+        searchView.setOnQueryTextListener(new androidx.appcompat.widget.SearchView.OnQueryTextListener() {
             @Override
-            public void b() {
-
+            public boolean onQueryTextSubmit(String query) {
+                return false;
             }
 
             // Applies the same rule as the text box: blank queries show everything, otherwise the
             // raw query text is passed to the filter.
-            public void a(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 if (newText.toString().trim().length() == 0) {
 
                     new SkinFilter(airtelAdapter).filter("");
                 } else {
                     new SkinFilter(airtelAdapter).filter(newText);
                 }
-
+                return true;
             }
         });
         // Returning true makes the inflated menu visible.

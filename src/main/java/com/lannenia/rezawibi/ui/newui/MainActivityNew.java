@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.addon.mcpeskinminecraft.reza.wibi.security.R;
 
@@ -17,8 +17,8 @@ import app.telemetry.AppConfig;
 
 import app.ads.AdHelper;
 
-import content.PermissionHelper;
-import activity.PermissionRequester;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 import fragments.AddonsFragment;
 import fragments.MapsFragment;
@@ -35,19 +35,21 @@ import ads.rewarded.RewardedAdManager;
  */
 public class MainActivityNew extends AppCompatActivity {
 
-    public a_2 transaction;
+    public FragmentTransaction transaction;
     public CardView cardAddons, cardMaps, cardSkins;
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_new);
+        // The coin balance is stored under "id" in "Settings"; the screens reached from here use it.
+        AppConfig.coins = getSharedPreferences("Settings", MODE_PRIVATE).getInt("id", AppConfig.coins);
 
         // Storage permission is requested with code 112; the open ad is only loaded when
         // permission is already granted and storageMode is "2", so a first launch that has to ask
         // shows none.
-        if (PermissionHelper.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
-            PermissionRequester.requestPermissions(this,
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this,
                     new String[]{
                             "android.permission.WRITE_EXTERNAL_STORAGE"}, 112);
         } else {
@@ -57,61 +59,61 @@ public class MainActivityNew extends AppCompatActivity {
         }
 
         FragmentManager fm = getSupportFragmentManager();
-        transaction = new a_2(fm);
+        transaction = fm.beginTransaction();
         // The skins fragment is shown by default, matching the skins card being the initial
         // selection.
-        transaction.d(R.id.frameFragment, new SkinsFragment());
-        transaction.f();
+        transaction.replace(R.id.frameFragment, new SkinsFragment());
+        transaction.commit();
 
 
         // The ad network name is configured first, then the SDK is loaded, then ads are shown;
         // both switches must use the same names.
-        AdNetworkSetup.configure(this, AppConfig.adNetwork);
+        AdNetworkSetup.initialize(this, AppConfig.adNetwork);
         // An unmatched network name falls through both switches, so no ads load or show.
         switch (AppConfig.adNetwork) {
             case "IRON":
-                AdNetworkLoader.loadIronSourceAds(this, AppConfig.appId, AppConfig.secondaryAppKey, AppConfig.appKey);
+                AdNetworkLoader.loadIronSourceInterstitial(this, AppConfig.appId, AppConfig.secondaryAppKey, AppConfig.appKey);
                 break;
 
             case "ADMOB":
-                AdNetworkLoader.loadAdMobAds(this, AppConfig.appId, AppConfig.appKey);
+                AdNetworkLoader.loadAdMobInterstitial(this, AppConfig.appId, AppConfig.appKey);
                 break;
 
             case "APPLOVIN-M":
-                AdNetworkLoader.loadAppLovinMAds(this, AppConfig.appId, AppConfig.appKey);
+                AdNetworkLoader.loadAppLovinMInterstitial(this, AppConfig.appId, AppConfig.appKey);
                 break;
 
             case "GOOGLE-ADS":
-                AdNetworkLoader.loadGoogleAds(this, AppConfig.appId, AppConfig.appKey);
+                AdNetworkLoader.loadGoogleAdsInterstitial(this, AppConfig.appId, AppConfig.appKey);
                 break;
 
             case "STARTAPP":
-                AdNetworkLoader.loadStartAppAds(this, AppConfig.appId, AppConfig.secondaryAppKey, AppConfig.appKey);
+                AdNetworkLoader.loadStartAppInterstitial(this, AppConfig.appId, AppConfig.secondaryAppKey, AppConfig.appKey);
                 break;
 
             case "APPLOVIN-D":
-                AdNetworkLoader.loadAppLovinDAds(this, AppConfig.appId, AppConfig.appKey);
+                AdNetworkLoader.loadAppLovinDInterstitial(this, AppConfig.appId, AppConfig.appKey);
                 break;
 
             // The no-banner variants load the same SDK as their plain counterparts.
             case "APPLOVIN-D-NB":
-                AdNetworkLoader.loadAppLovinDAds(this, AppConfig.appId, AppConfig.appKey);
+                AdNetworkLoader.loadAppLovinDInterstitial(this, AppConfig.appId, AppConfig.appKey);
                 break;
 
             case "ALIEN-M":
-                AdNetworkLoader.loadAlienMAds(this, AppConfig.appId, AppConfig.appKey);
+                AdNetworkLoader.loadAlienMInterstitial(this, AppConfig.appId, AppConfig.appKey);
                 break;
 
             case "ALIEN-V":
-                AdNetworkLoader.loadAlienVAds(this, AppConfig.appId, AppConfig.appKey);
+                AdNetworkLoader.loadAlienVInterstitial(this, AppConfig.appId, AppConfig.appKey);
                 break;
 
             case "APPLOVIN-M-NB":
-                AdNetworkLoader.loadAppLovinMAds(this, AppConfig.appId, AppConfig.appKey);
+                AdNetworkLoader.loadAppLovinMInterstitial(this, AppConfig.appId, AppConfig.appKey);
                 break;
 
             case "FACEBOOK":
-                AdNetworkLoader.loadFacebookAds(this, AppConfig.appId, AppConfig.appKey);
+                AdNetworkLoader.loadFacebookInterstitial(this, AppConfig.appId, AppConfig.appKey);
                 break;
 
         }
@@ -120,61 +122,61 @@ public class MainActivityNew extends AppCompatActivity {
         switch (AppConfig.adNetwork) {
 
             case "IRON":
-                AdDisplay.showIronSourceAds(this, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                AdDisplay.showIronSourceBanner(this, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
                 RewardedAdManager.initIronSourceAd(this, AppConfig.appId, AppConfig.rewardedAltId);
                 break;
 
             case "ADMOB":
-                AdDisplay.showAdMobAds(this, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId,
+                AdDisplay.showAdMobBanner(this, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId,
                         AppConfig.admobBannerId, AppConfig.admobNativeId, AppConfig.admobInterstitialId, AppConfig.admobRewardedId, AppConfig.admobOpenAdId);
                 RewardedAdManager.loadRewardedAd(this, AppConfig.appId, AppConfig.rewardedId, AppConfig.rewardedAltId);
                 break;
 
             case "APPLOVIN-M":
-                AdDisplay.showAppLovinMAds(this, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                AdDisplay.showAppLovinMBanner(this, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
                 RewardedAdManager.preloadMaxAds(this, AppConfig.appId, AppConfig.rewardedId, AppConfig.rewardedAltId);
                 break;
 
             case "GOOGLE-ADS":
-                AdDisplay.showGoogleAds(this, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                AdDisplay.showGoogleAdsBanner(this, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
                 RewardedAdManager.preloadAdManagerAd(this, AppConfig.appId, AppConfig.rewardedId, AppConfig.rewardedAltId);
                 break;
 
             case "STARTAPP":
-                AdDisplay.showStartAppAds(this, AppConfig.appId, AppConfig.interstitialId);
+                AdDisplay.showStartAppBanner(this, AppConfig.appId, AppConfig.interstitialId);
                 RewardedAdManager.initStartAppAd(this, AppConfig.appId, AppConfig.rewardedAltId);
                 break;
 
             case "APPLOVIN-D":
-                AdDisplay.showAppLovinDAds(this, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                AdDisplay.showAppLovinDBanner(this, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
                 RewardedAdManager.preloadAds(this, AppConfig.appId, AppConfig.rewardedId, AppConfig.rewardedAltId);
                 break;
 
             case "ALIEN-M":
-                AdDisplay.showAlienMAds(this, AppConfig.appId, AppConfig.interstitialId);
+                AdDisplay.showAlienMBanner(this, AppConfig.appId, AppConfig.interstitialId);
                 RewardedAdManager.initRewardedAd(this, AppConfig.appId, AppConfig.rewardedAltId);
                 break;
 
             case "ALIEN-V":
-                AdDisplay.showAlienVAds(this, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                AdDisplay.showAlienVBanner(this, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
                 RewardedAdManager.loadAdWithSdk(this, AppConfig.appId, AppConfig.rewardedId, AppConfig.rewardedAltId);
                 break;
 
             // Shows the same banner and interstitial as the plain variant despite the no-banner
             // name.
             case "APPLOVIN-D-NB":
-                AdDisplay.showAppLovinDAds(this, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                AdDisplay.showAppLovinDBanner(this, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
                 RewardedAdManager.preloadAds(this, AppConfig.appId, AppConfig.rewardedId, AppConfig.rewardedAltId);
                 break;
 
             case "APPLOVIN-M-NB":
-                AdDisplay.showAppLovinMAds(this, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                AdDisplay.showAppLovinMBanner(this, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
                 RewardedAdManager.preloadMaxAds(this, AppConfig.appId, AppConfig.rewardedId, AppConfig.rewardedAltId);
                 break;
 
             // The rewarded setup here uses the same call as the AppLovin MAX cases.
             case "FACEBOOK":
-                AdDisplay.showFacebookAds(this, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
+                AdDisplay.showFacebookBanner(this, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
                 RewardedAdManager.preloadMaxAds(this, AppConfig.appId, AppConfig.rewardedId, AppConfig.rewardedAltId);
                 break;
         }
@@ -189,9 +191,9 @@ public class MainActivityNew extends AppCompatActivity {
                 // Each tap builds a fresh transaction and fragment instance; the previous fragment
                 // in the frame is replaced.
                 FragmentManager fm = getSupportFragmentManager();
-                transaction = new a_2(fm);
-                transaction.d(R.id.frameFragment, new SkinsFragment());
-                transaction.f();
+                transaction = fm.beginTransaction();
+                transaction.replace(R.id.frameFragment, new SkinsFragment());
+                transaction.commit();
 
                 // The selected card gets the highlight color and the other two are reset to white,
                 // so exactly one stays highlighted.
@@ -205,9 +207,9 @@ public class MainActivityNew extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 FragmentManager fm = getSupportFragmentManager();
-                transaction = new a_2(fm);
-                transaction.d(R.id.frameFragment, new AddonsFragment());
-                transaction.f();
+                transaction = fm.beginTransaction();
+                transaction.replace(R.id.frameFragment, new AddonsFragment());
+                transaction.commit();
 
                 cardSkins.setCardBackgroundColor(getResources().getColor(R.color.white));
                 cardAddons.setCardBackgroundColor(getResources().getColor(R.color.cardview));
@@ -219,9 +221,9 @@ public class MainActivityNew extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 FragmentManager fm = getSupportFragmentManager();
-                transaction = new a_2(fm);
-                transaction.d(R.id.frameFragment, new MapsFragment());
-                transaction.f();
+                transaction = fm.beginTransaction();
+                transaction.replace(R.id.frameFragment, new MapsFragment());
+                transaction.commit();
 
                 cardSkins.setCardBackgroundColor(getResources().getColor(R.color.white));
                 cardAddons.setCardBackgroundColor(getResources().getColor(R.color.white));

@@ -36,8 +36,8 @@ public class RewardActivityNew extends AppCompatActivity {
         setSupportActionBar(toolbar);
         // The support action bar is set from the toolbar just above, so it is assumed non-null
         // here.
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_baseline_arrow_back_24_black));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -9,9 +9,9 @@ import dialog.MessageDialog;
  * rebuilt with a fresh coin count.
  */
 public final class WatchAdsDownloadListener implements MessageDialog.DialogButtonListener {
-    public final DownloadClickListener listener;
+    public final SkinDownloadClickListener listener;
 
-    public WatchAdsDownloadListener(DownloadClickListener listener) {
+    public WatchAdsDownloadListener(SkinDownloadClickListener listener) {
         this.listener = listener;
     }
 

@@ -9,9 +9,9 @@ import dialog.MessageDialog;
  * balance is reloaded on return.
  */
 public final class WatchAdsInstallListener implements MessageDialog.DialogButtonListener {
-    public final InstallClickListener listener;
+    public final SkinInstallClickListener listener;
 
-    public WatchAdsInstallListener(InstallClickListener listener) {
+    public WatchAdsInstallListener(SkinInstallClickListener listener) {
         this.listener = listener;
     }
 

@@ -93,12 +93,11 @@ public class DetailBehaviorActivity extends AppCompatActivity {
                         downloadZip(DetailBehaviorActivity.this, BehaviorListAdapter.visibleItems.get(position).zipUrl, "/" + BehaviorListAdapter.visibleItems.get(position).title + ".zip");
                     }else{
                         AlertDialog.Builder builder = new AlertDialog.Builder(DetailBehaviorActivity.this);
-                        builder.a.l = true;
-                        builder.a.e = ("No coins");
-                        builder.a.c = R.drawable.ic_baseline_local_activity_24;
-                        builder.a.g= getString(R.string.enough_coins);
-                        builder.b();
-                        builder.d("Get Coins", new DialogInterface.OnClickListener() {
+                        builder.setCancelable(true);
+                        builder.setTitle("No coins");
+                        builder.setIcon(R.drawable.ic_baseline_local_activity_24);
+                        builder.setMessage(getString(R.string.enough_coins));
+                        builder.setPositiveButton("Get Coins", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 // ListAddonsActivity.instance must be set, or this throws. Both
@@ -107,8 +106,8 @@ public class DetailBehaviorActivity extends AppCompatActivity {
                                 DetailBehaviorActivity.this.finish();
                             }
                         });
-                        builder.c("No", new DismissCoinsListener());
-                        builder.a().show();
+                        builder.setNegativeButton("No", new DismissCoinsListener());
+                        builder.create().show();
                     }
                 }else{
                     downloadZip(DetailBehaviorActivity.this, BehaviorListAdapter.visibleItems.get(position).zipUrl, "/" + BehaviorListAdapter.visibleItems.get(position).title + ".zip");

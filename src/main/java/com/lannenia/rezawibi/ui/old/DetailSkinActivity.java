@@ -138,7 +138,7 @@ public class DetailSkinActivity extends AppCompatActivity {
         buttonDownload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // With coinMode "1" a download needs at least one coin; any other mode downloads
+                // With coinsEnabled "1" a download needs at least one coin; any other mode downloads
                 // right away. No coin is taken here.
                 if (AppConfig.coinsEnabled.equals("1")) {
                     if (AppConfig.coins >= 1) {
@@ -152,7 +152,6 @@ public class DetailSkinActivity extends AppCompatActivity {
                         builder.setIcon(R.drawable.ic_baseline_local_activity_24);
                         builder.setTitle("No coins");
                         builder.setMessage(getString(R.string.enough_coins));
-                        builder.b();
                         builder.setPositiveButton("Get Coins", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {

@@ -30,14 +30,13 @@ public final class InstallButtonListener implements View.OnClickListener {
             if (AppConfig.coins >= 1) {
                 if (Build.VERSION.SDK_INT  >= 30) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                    builder.a.l = true;
-                    builder.a.c = R.drawable.ic_baseline_add_alert_24;
-                    builder.a.e = ("Failed Install");
-                    builder.a.g = "Cant Install Addons to folder MCPE for Android 11 or higher, please select Download";
-                    builder.b();
-                    builder.d("Download", new DownloadDialogListener(this));
-                    builder.c("Close", new DismissFailedInstallListener());
-                    builder.a().show();
+                    builder.setCancelable(true);
+                    builder.setIcon(R.drawable.ic_baseline_add_alert_24);
+                    builder.setTitle("Failed Install");
+                    builder.setMessage("Cant Install Addons to folder MCPE for Android 11 or higher, please select Download");
+                    builder.setPositiveButton("Download", new DownloadDialogListener(this));
+                    builder.setNegativeButton("Close", new DismissFailedInstallListener());
+                    builder.create().show();
                 }else{
                     // Both downloads start right away on separate threads. Their order of
                     // completion is not fixed.
@@ -48,26 +47,24 @@ public final class InstallButtonListener implements View.OnClickListener {
                 }
             }else{
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                builder.a.l = true;
-                builder.a.e = ("No coins");
-                builder.a.c = R.drawable.ic_baseline_local_activity_24;
-                builder.a.g= activity.getString(R.string.enough_coins);
-                builder.b();
-                builder.d("Get Coins", new GetCoinsListener(this));
-                builder.c("No", new DismissNoCoinsListener());
-                builder.a().show();
+                builder.setCancelable(true);
+                builder.setTitle("No coins");
+                builder.setIcon(R.drawable.ic_baseline_local_activity_24);
+                builder.setMessage(activity.getString(R.string.enough_coins));
+                builder.setPositiveButton("Get Coins", new GetCoinsListener(this));
+                builder.setNegativeButton("No", new DismissNoCoinsListener());
+                builder.create().show();
             }
         }else{
             if (Build.VERSION.SDK_INT >= 30) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                builder.a.l = true;
-                builder.a.c = R.drawable.ic_baseline_add_alert_24;
-                builder.a.e = ("Failed Install");
-                builder.a.g = "Cant Install Addons to folder MCPE for Android 11 or higher, please select Download";
-                builder.b();
-                builder.d("Download", new DownloadPromptListener(this));
-                builder.c("Close", new DismissDownloadPromptListener());
-                builder.a().show();
+                builder.setCancelable(true);
+                builder.setIcon(R.drawable.ic_baseline_add_alert_24);
+                builder.setTitle("Failed Install");
+                builder.setMessage("Cant Install Addons to folder MCPE for Android 11 or higher, please select Download");
+                builder.setPositiveButton("Download", new DownloadPromptListener(this));
+                builder.setNegativeButton("Close", new DismissDownloadPromptListener());
+                builder.create().show();
             }else{
                 DetailBehaviorActivity.downloadMcpackFirst(activity, BehaviorListAdapter.visibleItems.get(activity.position).mcpackUrl, "/" + BehaviorListAdapter.visibleItems.get(activity.position).title + ".mcpack");
                 DetailBehaviorActivity.downloadMcpackSecond(activity, BehaviorListAdapter.visibleItems.get(activity.position).secondMcpackUrl, "/" + BehaviorListAdapter.visibleItems.get(activity.position).title + "..mcpack");

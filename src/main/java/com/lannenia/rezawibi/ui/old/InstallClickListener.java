@@ -37,7 +37,6 @@ public final class InstallClickListener implements View.OnClickListener {
                     builder.setIcon(R.drawable.ic_baseline_add_alert_24);
                     builder.setTitle("Failed Install");
                     builder.setMessage("Cant Install Skin to folder MCPE for Android 11 or higher, please select Download");
-                    builder.b();
                     builder.setPositiveButton("Download", new Android11DownloadListener(this));
                     builder.setNegativeButton("Close", new DismissListener());
                     builder.create().show();
@@ -53,8 +52,7 @@ public final class InstallClickListener implements View.OnClickListener {
                 builder.setIcon(R.drawable.ic_baseline_local_activity_24);
                 builder.setTitle("No coins");
                 builder.setMessage(activity.getString(R.string.enough_coins));
-                builder.b();
-                builder.setPositiveButton("Get Coins", new GetCoinsListener(this));
+                builder.setPositiveButton("Get Coins", new SkinGetCoinsListener(this));
                 builder.setNegativeButton("No", new NoCoinsCancelListener());
                 builder.create().show();
             }
@@ -66,7 +64,6 @@ public final class InstallClickListener implements View.OnClickListener {
                 builder.setIcon(R.drawable.ic_baseline_add_alert_24);
                 builder.setTitle("Failed Install");
                 builder.setMessage("Cant Install Skin to folder MCPE for Android 11 or higher, please select Download");
-                builder.b();
                 builder.setPositiveButton("Download", new DownloadListener(this));
                 builder.setNegativeButton("Close", new CloseListener());
                 builder.create().show();

@@ -81,12 +81,12 @@ public class ListAddonsActivity extends AppCompatActivity {
                 // JSON Operation
                 AddonItem listSkinItem = new AddonItem();
 
-                listSkinItem.name = namaw;
-                listSkinItem.url = url_addons;
-                listSkinItem.behaviorUrl = addB_url;
-                listSkinItem.resourceUrl = addR_url;
-                listSkinItem.viewUrl = view_add;
-                listSkinItem.description = des_add;
+                listSkinItem.title = namaw;
+                listSkinItem.zipUrl = url_addons;
+                listSkinItem.mcpackUrl = addB_url;
+                listSkinItem.secondMcpackUrl = addR_url;
+                listSkinItem.imageUrl = view_add;
+                listSkinItem.pageUrl = des_add;
                 addons.add(listSkinItem);
             }
             // The adapter is only set when parsing succeeds; after a parse error it stays null and

@@ -35,7 +35,8 @@ import androidx.core.content.ContextCompat;
 
 import com.addon.mcpeskinminecraft.reza.wibi.security.R;
 import com.lannenia.rezawibi.ui.ListMoreActivity;
-import com.bumptech.glide.n_2;
+import com.lannenia.rezawibi.ui.newui.ListMapActivityNew;
+import com.bumptech.glide.Glide;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.appupdate.AppUpdateManager;
@@ -43,8 +44,8 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.review.ReviewInfo;
-import com.google.android.play.core.review.zzd;
-import com.google.android.play.core.review.zzi;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.android.play.core.tasks.Task;
 import com.ironsource.mediationsdk.IronSource;
 
@@ -69,13 +70,13 @@ public class MainActivityOld extends AppCompatActivity {
 
     public static final int zero = 0;
 
-    public zzd reviewManager;
+    public ReviewManager reviewManager;
     public com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager;
 
     public final com.google.android.play.core.install.InstallStateUpdatedListener installListener = new InstallStateUpdatedListener() {
         @Override
-        public void a(InstallState state) {
-            if (state.c() == 11) {
+        public void onStateUpdate(InstallState state) {
+            if (state.installStatus() == 11) {
                 Log.d("InstallDownloded", "InstallStatus sucsses");
                 // After the update is downloaded, show a notification
                 // and request user confirmation to restart the app.
@@ -87,106 +88,19 @@ public class MainActivityOld extends AppCompatActivity {
     };
 
     /**
-     * Walks up from the frame container to pick the snackbar's parent: the first CoordinatorLayout
-     * wins, the window's content frame stops the search, and any other FrameLayout is kept only as
-     * a fallback while the walk goes on.
+     * Shows an indefinite snackbar on the frame container whose RESTART action completes the
+     * downloaded update.
      */
     public static void showUpdateSnackbar(MainActivityOld example_app) {
-        View view = example_app.findViewById(R.id.frame_container);
-        ViewGroup targetParent = null;
-        // The loop ends when a view's parent is not a View, which happens at the root of the
-        // hierarchy.
-        while (view != null) {
-            if (view instanceof CoordinatorLayout) {
-                // We've found a CoordinatorLayout, use it
-                targetParent = (ViewGroup) view;
-                break;
-            } else if (view instanceof FrameLayout) {
-                if (view.getId() == android.R.id.content) {
-                    // If we've hit the decor content view, then we didn't find a CoL in the
-                    // hierarchy, so use it.
-                    targetParent = (ViewGroup) view;
-                    break;
-                } else {
-                    // It's not the content view but we'll use it as our fallback
-                    targetParent = (ViewGroup) view;
-                }
-            }
-            if (view != null) {
-                // Else, we will loop and crawl up the view hierarchy and try to find a parent
-                final ViewParent parent = view.getParent();
-                // Parents that are not Views, such as the view root, end the walk with null
-                // instead of a failing cast.
-                view = parent instanceof View ? (View) parent : null;
-            }
-        }
-
-        // This is reached only when neither frame_container nor any ancestor is a
-        // CoordinatorLayout or FrameLayout, including when the id is not in the current layout.
-        if (targetParent == null) {
-            throw new IllegalArgumentException("No suitable parent found from the given view. "
-                    + "Please provide a valid view.");
-        }
-
-
-        // Inflate our custom view
-        final Context context = targetParent.getContext();
-        final LayoutInflater inflater = LayoutInflater.from(context);
-        // Both attributes must resolve before the Material snackbar layout is chosen. If either
-        // read returns the default -1, the older design layout is inflated instead.
-        final TypedArray a = context.obtainStyledAttributes(Snackbar.r);
-        final int snackbarLayoutResId = a.getResourceId(0, -1);
-        final int maxWidthLsResId = a.getResourceId(1, -1);
-        // The TypedArray is recycled once both ids are read. It must not be used after this line.
-        a.recycle();
-
-        final SnackbarContentLayout content =
-                (SnackbarContentLayout)
-                        inflater.inflate(
-                                (snackbarLayoutResId != -1 && maxWidthLsResId != -1)
-                                        ? R.layout.mtrl_layout_snackbar_include
-                                        : R.layout.design_layout_snackbar_include,
-                                targetParent,
-                                false);
-
-        Snackbar snackbar = new Snackbar(context, targetParent, content, content);
-
-        ViewGroup callback =
-         snackbar.c;
-
-
-            ((SnackbarContentLayout) callback.getChildAt(0))
-                    .getMessageView()
-                    .setText("An update has just been downloaded.");
-            snackbar.e = -2;
-
         // The listener receives the activity, so the RESTART action works from this activity's
         // context.
         ReviewRequestClickListener listener = new ReviewRequestClickListener(example_app);
 
-        // Set the action text and click listener
-
-            SnackbarContentLayout contentView = (SnackbarContentLayout) callback.getChildAt(0);
-            Button actionView = contentView.getActionView();
-            if (TextUtils.isEmpty("RESTART")) {
-                actionView.setVisibility(android.view.View.GONE);
-                actionView.setOnClickListener(null);
-                snackbar.q = false;
-            } else {
-                snackbar.q = true;
-                actionView.setVisibility(android.view.View.VISIBLE);
-                actionView.setText("RESTART");
-                actionView.setOnClickListener(new com.google.android.material.snackbar.a_2(snackbar, listener));
-            }
-
-
-        // Set the custom text color
-
-        int color = example_app.getResources().getColor(com.ironsource.sdk.mediation.R.color.colorPrimary);
-        ((SnackbarContentLayout) callback.getChildAt(0)).getActionView().setTextColor(color);
-        // Runs last, so the message, action and colours are all applied before the snackbar is
-        // shown.
-        snackbar.h();
+        int color = example_app.getResources().getColor(R.color.colorPrimary);
+        Snackbar.make(example_app.findViewById(R.id.frame_container), "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE)
+                .setAction("RESTART", listener)
+                .setActionTextColor(color)
+                .show();
     }
 
     /**
@@ -195,16 +109,15 @@ public class MainActivityOld extends AppCompatActivity {
      */
     public void OPENREWARD(View view) {
 
-        androidx.appcompat.app.b_2.a_2 adb = new androidx.appcompat.app.b_2.a_2(MainActivityOld.this);
-        adb.a.l=true;
-        adb.a.c=com.addon.mcpeskinminecraft.reza.wibi.security.R.drawable.ic_baseline_local_activity_24;
-        adb.a.e =("Gets Coins");
+        androidx.appcompat.app.AlertDialog.Builder adb = new androidx.appcompat.app.AlertDialog.Builder(MainActivityOld.this);
+        adb.setCancelable(true);
+        adb.setIcon(com.addon.mcpeskinminecraft.reza.wibi.security.R.drawable.ic_baseline_local_activity_24);
+        adb.setTitle("Gets Coins");
 
-        adb.a.g=getString(R.string.get_coins);
+        adb.setMessage(getString(R.string.get_coins));
 
-        adb.b();
         // adding button
-        adb.d("Video (1)", new DialogInterface.OnClickListener() {
+        adb.setPositiveButton("Video (1)", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 String source = AppConfig.adNetwork;
                 // Stays -1 for a network name with no matching case. No ad call is made then, and
@@ -306,9 +219,9 @@ public class MainActivityOld extends AppCompatActivity {
             }
         });
         // Dismisses without any other action, so closing the dialog grants nothing.
-        adb.c("Close", new DismissClickListener());
+        adb.setNegativeButton("Close", new DismissClickListener());
         // Showing Alert Message
-        androidx.appcompat.app.b_2 dialog = adb.a();
+        androidx.appcompat.app.AlertDialog dialog = adb.create();
         dialog.show();
     }
 
@@ -392,20 +305,19 @@ public class MainActivityOld extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
 
-        androidx.appcompat.app.b_2.a_2 adb = new androidx.appcompat.app.b_2.a_2(this);
-        adb.a.l=true;
-        adb.a.c=com.addon.mcpeskinminecraft.reza.wibi.security.R.mipmap.ic_launcher;
-        adb.a.e =("Exit App");
-        adb.a.g="Are you sure you want to leave the application?";
-        adb.b();
+        androidx.appcompat.app.AlertDialog.Builder adb = new androidx.appcompat.app.AlertDialog.Builder(this);
+        adb.setCancelable(true);
+        adb.setIcon(com.addon.mcpeskinminecraft.reza.wibi.security.R.mipmap.ic_launcher);
+        adb.setTitle("Exit App");
+        adb.setMessage("Are you sure you want to leave the application?");
         // positive button text and action
-        adb.d("Yes", new FinishActivityListener(this));
+        adb.setPositiveButton("Yes", new FinishActivityListener(this));
 
         // negative button text and action
-        adb.c("No", new DismissDialogListener());
+        adb.setNegativeButton("No", new DismissDialogListener());
 
         // Showing Alert Message
-        androidx.appcompat.app.b_2 dialog = adb.a();
+        androidx.appcompat.app.AlertDialog dialog = adb.create();
             dialog.show();
     }
 
@@ -445,9 +357,8 @@ public class MainActivityOld extends AppCompatActivity {
         }
 
         ImageView img = findViewById(R.id.imageView8);
-        com.bumptech.glide.o_2 imgae_logo = com.bumptech.glide.b_2.c(this).c(this);
         // Loads an animated asset from the app's assets folder into the logo image.
-        new n_2<>(imgae_logo.b, imgae_logo, Drawable.class, imgae_logo.c).v("file:///android_asset/euro.gif").t(img);
+        Glide.with(this).load("file:///android_asset/euro.gif").into(img);
 
 
         CardView rewardsCard = (CardView) findViewById(R.id.layRewards);
@@ -669,28 +580,27 @@ public class MainActivityOld extends AppCompatActivity {
         if (context == null) {
             context = this;
         }
-        zzi manager = new zzi(context);
-        this.reviewManager = new zzd(manager);
-        Task<ReviewInfo> managerInfoTask = this.reviewManager.b();
+        this.reviewManager = ReviewManagerFactory.create(context);
+        Task<ReviewInfo> managerInfoTask = this.reviewManager.requestReviewFlow();
         ReviewFlowListener listener = new ReviewFlowListener(this);
         // The ReviewFlowListener and the AppUpdateCheckListener are both attached to the same
         // review-info task.
-        managerInfoTask.a(listener);
+        managerInfoTask.addOnCompleteListener(listener);
 
 
         AppUpdateCheckListener listener_ = new AppUpdateCheckListener(this);
-        managerInfoTask.b(listener_);
+        managerInfoTask.addOnFailureListener(listener_);
 
         /*inAppUpdates*/
 
 
-        appUpdateManager = AppUpdateManagerFactory.a(this);
+        appUpdateManager = AppUpdateManagerFactory.create(this);
 
         // Register a listener that is called when an update has been downloaded.
-        appUpdateManager.d(installListener);
+        appUpdateManager.registerListener(installListener);
 
         // Check for an available update.
-        appUpdateManager.b().d(new AppUpdateCheckListener(this));
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new AppUpdateCheckListener(this));
 
 
         CardView cd_more = (CardView) findViewById(R.id.cd_more);
@@ -718,7 +628,7 @@ public class MainActivityOld extends AppCompatActivity {
         cd_maps.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(getBaseContext(), ListMapActivity.class));
+                startActivity(new Intent(getBaseContext(), ListMapActivityNew.class));
             }
         });
         cd_skin.setVisibility(View.VISIBLE);

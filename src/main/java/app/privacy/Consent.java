@@ -1,0 +1,7 @@
+package app.privacy;
+
+/**
+ * The user's consent, handed to DataSink.
+ */
+public class Consent {
+}

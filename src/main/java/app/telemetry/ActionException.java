@@ -1,0 +1,7 @@
+package app.telemetry;
+
+/**
+ * Thrown by a ThrowingAction.
+ */
+public class ActionException extends Exception {
+}

@@ -1,0 +1,7 @@
+package app.telemetry;
+
+/**
+ * The store a ComponentHolder holds.
+ */
+public final class ComponentStore {
+}

@@ -1,0 +1,26 @@
+package app.telemetry;
+
+/**
+ * Sends frames into the pipeline: to its entry stage when one is set, otherwise to the pipeline
+ * itself.
+ */
+public final class FrameReporter {
+    public static FrameReporter instance;
+    public final Core core = new Core();
+
+    public static synchronized FrameReporter getInstance() {
+        if (instance == null) {
+            instance = new FrameReporter();
+        }
+        return instance;
+    }
+
+    public final void send(ReportSource frame) {
+        FrameProcessor entry = core.pipeline.processor;
+        (entry != null ? entry : core.pipeline).offer(frame);
+    }
+
+    public static final class Core {
+        public final Pipeline pipeline = new Pipeline();
+    }
+}

@@ -1,0 +1,7 @@
+package app.telemetry;
+
+/**
+ * Base of the event payloads (error count, flush frame).
+ */
+public class JsonEvent extends BaseParams {
+}

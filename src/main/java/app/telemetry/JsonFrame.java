@@ -1,0 +1,7 @@
+package app.telemetry;
+
+/**
+ * Base of the session timing payload.
+ */
+public class JsonFrame extends BaseParams {
+}

@@ -1,0 +1,15 @@
+package app.telemetry;
+
+import android.location.Location;
+
+public final class LocationEvent {
+    public final boolean locationEnabled;
+    public final boolean gpsEnabled;
+    public final Location location;
+
+    public LocationEvent(boolean locationEnabled, boolean gpsEnabled, Location location) {
+        this.locationEnabled = locationEnabled;
+        this.gpsEnabled = gpsEnabled;
+        this.location = location;
+    }
+}

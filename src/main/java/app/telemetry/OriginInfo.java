@@ -1,0 +1,7 @@
+package app.telemetry;
+
+/**
+ * Origin information handed to DataSink.
+ */
+public final class OriginInfo {
+}

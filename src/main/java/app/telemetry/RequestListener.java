@@ -1,0 +1,7 @@
+package app.telemetry;
+
+/**
+ * Listener of a NetworkRequest.
+ */
+public interface RequestListener {
+}

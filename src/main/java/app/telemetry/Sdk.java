@@ -1,0 +1,22 @@
+package app.telemetry;
+
+import android.os.Build;
+
+import java.io.Closeable;
+import java.io.IOException;
+
+public final class Sdk {
+    public static boolean isAtLeast(int apiLevel) {
+        return Build.VERSION.SDK_INT >= apiLevel;
+    }
+
+    public static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+        }
+    }
+}

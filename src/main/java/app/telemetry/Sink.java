@@ -1,0 +1,7 @@
+package app.telemetry;
+
+/**
+ * What a stage reports its start to.
+ */
+public interface Sink {
+}

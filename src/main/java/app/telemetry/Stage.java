@@ -1,0 +1,8 @@
+package app.telemetry;
+
+/**
+ * A stage of the frame chain.
+ */
+public interface Stage {
+    int resolveLevel(SessionContext sessionContext);
+}

@@ -1,0 +1,7 @@
+package app.telemetry;
+
+/**
+ * Payload of a user property frame.
+ */
+public final class UserPropertyFrame extends BaseParams {
+}

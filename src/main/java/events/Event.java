@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * An event EventPublisher publishes.
+ */
+public class Event {
+}

@@ -1,0 +1,81 @@
+package fragments;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.addon.mcpeskinminecraft.reza.wibi.security.R;
+import com.lannenia.rezawibi.ui.newui.ListMapActivityNew;
+
+import app.gallery.MapAdapter;
+import model.MapItem;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Maps tab of MainActivityNew: the "Maps" array of the asset in a two-column grid; a tap on the
+ * search field opens the map search screen.
+ */
+public class MapsFragment extends Fragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_maps, container, false);
+
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+
+        ArrayList<MapItem> arrayList = new ArrayList<>();
+        try {
+            String json = null;
+            try {
+                InputStream inputStream = getActivity().getAssets().open("skin_craft.json");
+                byte[] buffer = new byte[inputStream.available()];
+                inputStream.read(buffer);
+                inputStream.close();
+                json = new String(buffer, "UTF-8");
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            JSONArray jsonArray = new JSONObject(json).getJSONArray("Maps");
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject jsonObject = jsonArray.getJSONObject(i);
+                MapItem mapItem = new MapItem();
+                mapItem.title = jsonObject.getString("name_map");
+                mapItem.zipUrl = jsonObject.getString("map_url");
+                mapItem.imageUrl = jsonObject.getString("view_map");
+                mapItem.pageUrl = jsonObject.getString("des_map");
+                arrayList.add(mapItem);
+            }
+            recyclerView.setAdapter(new MapAdapter(getActivity(), arrayList));
+        } catch (JSONException e) {
+            Toast.makeText(getActivity(), e.toString(), Toast.LENGTH_LONG).show();
+        }
+
+        EditText search = view.findViewById(R.id.edt_search_text);
+        // Not focusable, so the first tap is a click that opens the search screen.
+        search.setFocusable(false);
+        search.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getActivity(), ListMapActivityNew.class));
+            }
+        });
+        return view;
+    }
+}

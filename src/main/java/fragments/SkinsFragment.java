@@ -1,0 +1,80 @@
+package fragments;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.addon.mcpeskinminecraft.reza.wibi.security.R;
+import com.lannenia.rezawibi.ui.newui.ListSkinsctivityNew;
+
+import app.gallery.SkinAdapter;
+import model.SkinItem;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Skins tab of MainActivityNew: the "Skin" array of the asset in a three-column grid; a tap on the
+ * search field opens the skin search screen.
+ */
+public class SkinsFragment extends Fragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_skins, container, false);
+
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+
+        ArrayList<SkinItem> arrayList = new ArrayList<>();
+        try {
+            String json = null;
+            try {
+                InputStream inputStream = getActivity().getAssets().open("skin_craft.json");
+                byte[] buffer = new byte[inputStream.available()];
+                inputStream.read(buffer);
+                inputStream.close();
+                json = new String(buffer, "UTF-8");
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            JSONArray jsonArray = new JSONObject(json).getJSONArray("Skin");
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject jsonObject = jsonArray.getJSONObject(i);
+                SkinItem skinItem = new SkinItem();
+                skinItem.name = jsonObject.getString("name_skin");
+                skinItem.url = jsonObject.getString("skin_url");
+                skinItem.imageUrl = jsonObject.getString("view_skin");
+                arrayList.add(skinItem);
+            }
+            recyclerView.setAdapter(new SkinAdapter(getActivity(), arrayList));
+        } catch (JSONException e) {
+            Toast.makeText(getActivity(), e.toString(), Toast.LENGTH_LONG).show();
+        }
+
+        EditText search = view.findViewById(R.id.edt_search_text);
+        // Not focusable, so the first tap is a click that opens the search screen.
+        search.setFocusable(false);
+        search.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getActivity(), ListSkinsctivityNew.class));
+            }
+        });
+        return view;
+    }
+}

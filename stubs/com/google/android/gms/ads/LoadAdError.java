@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms.ads) (outside SDK, not served by any registry here).
+package com.google.android.gms.ads;
+
+public class LoadAdError {
+    public String getMessage() {
+        return "";
+    }
+}

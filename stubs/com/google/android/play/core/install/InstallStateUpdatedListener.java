@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Google Play Core (outside SDK, not served here): told when the update download
+ * changes state.
+ */
+package com.google.android.play.core.install;
+
+public interface InstallStateUpdatedListener {
+    void onStateUpdate(InstallState state);
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Google Play Core (outside SDK, not served here): the token of one review flow.
+ */
+package com.google.android.play.core.review;
+
+public class ReviewInfo {
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Google Play Core (outside SDK, not served here): called when a task completes.
+ */
+package com.google.android.play.core.tasks;
+
+public interface OnCompleteListener<ResultT> {
+    void onComplete(Task<ResultT> task);
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Google Play Core (outside SDK, not served here): called with the result of a
+ * successful task.
+ */
+package com.google.android.play.core.tasks;
+
+public interface OnSuccessListener<ResultT> {
+    void onSuccess(ResultT result);
+}

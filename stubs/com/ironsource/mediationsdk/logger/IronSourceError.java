@@ -1,0 +1,5 @@
+// Stand-in for IronSource SDK (com.ironsource.mediationsdk) (outside SDK, not served by any registry here).
+package com.ironsource.mediationsdk.logger;
+
+public class IronSourceError {
+}

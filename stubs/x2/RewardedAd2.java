@@ -1,0 +1,42 @@
+// Stand-in for the house-ad SDK that app/ads/AdHelper calls (obfuscated package x2) (outside SDK, not served by any registry here).
+package x2;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import u2.AdData;
+import w2.RewardListener;
+
+public class RewardedAd2 {
+    public RewardListener listener;
+    private final String adUnit;
+
+    public RewardedAd2(Activity activity, String adUnit) {
+        this.adUnit = adUnit;
+    }
+
+    public void load() {
+        Log.i("Ads", "HouseAds RewardedAd2.load " + adUnit);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                AdData.loaded();
+                if (listener != null) listener.onRewardedAdLoaded();
+            }
+        });
+    }
+
+    public void show() {
+        Log.i("Ads", "HouseAds RewardedAd2.show " + adUnit);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener == null) return;
+                listener.onUserEarnedReward();
+                listener.onRewardedAdClosed();
+            }
+        });
+    }
+}
