@@ -3,7 +3,7 @@
 # and points Robolectric at them. Run by the Maven build (generate-sources).
 set -e
 cd "$(dirname "$0")"
-T=target
+T=${1:-$PWD/target}
 mkdir -p $T/classes $T/generated-sources/r $T/test-classes/com/android/tools
 RES=() PKGS=()
 for a in $T/aars/*.aar; do
@@ -22,6 +22,6 @@ aapt package -f -m --auto-add-overlay -J $T/generated-sources/r \
   --extra-packages "$EXTRA" -F $T/resources.ap_
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$T/resources.ap_
 android_custom_package=com.addon.mcpeskinminecraft.reza.wibi.security
 PROPS

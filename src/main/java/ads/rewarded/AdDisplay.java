@@ -29,7 +29,7 @@ import app.ads.AdHelper;
 
 /**
  * Shows the main network's banner in the screen's R.id.layAds, and its interstitial: the one
- * AdNetworkLoader parked here, or, when none is parked, loads one for the next show. The values
+ * AdNetworkLoader parked here, if any; then it loads the next one for the next show. The values
  * after the activity are the ids the screens pass, as they pass them.
  */
 public final class AdDisplay {
@@ -110,80 +110,71 @@ public final class AdDisplay {
         if (interstitialAd != null) {
             interstitialAd.show(activity);
             interstitialAd = null;
-        } else {
-            AdNetworkLoader.loadAdMobInterstitial(activity, backupNetwork, unitId);
         }
+        AdNetworkLoader.loadAdMobInterstitial(activity, backupNetwork, unitId);
     }
 
     public static void showGoogleAds(Activity activity, String backupNetwork, String unitId, String backupUnitId, String interval) {
         if (adManagerInterstitialAd != null) {
             adManagerInterstitialAd.show(activity);
             adManagerInterstitialAd = null;
-        } else {
-            AdNetworkLoader.loadGoogleAdsInterstitial(activity, backupNetwork, unitId);
         }
+        AdNetworkLoader.loadGoogleAdsInterstitial(activity, backupNetwork, unitId);
     }
 
     public static void showAlienM(Activity activity, String backupNetwork, String unitId, String backupUnitId, String interval) {
         if (AdHelper.interstitialAd != null) {
             AdHelper.interstitialAd.show();
             AdHelper.interstitialAd = null;
-        } else {
-            AdNetworkLoader.loadAlienMInterstitial(activity, backupNetwork, unitId);
         }
+        AdNetworkLoader.loadAlienMInterstitial(activity, backupNetwork, unitId);
     }
 
     public static void showAlienV(Activity activity, String backupNetwork, String unitId, String backupUnitId, String interval) {
         if (AdHelper.interstitialAd != null) {
             AdHelper.interstitialAd.show();
             AdHelper.interstitialAd = null;
-        } else {
-            AdNetworkLoader.loadAlienVInterstitial(activity, backupNetwork, unitId);
         }
+        AdNetworkLoader.loadAlienVInterstitial(activity, backupNetwork, unitId);
     }
 
     public static void showApplovinD(Activity activity, String backupNetwork, String unitId, String backupUnitId, String interval) {
         if (appLovinAd != null) {
             AppLovinInterstitialAd.create(AppLovinSdk.getInstance(activity), activity).showAndRender(appLovinAd);
             appLovinAd = null;
-        } else {
-            AdNetworkLoader.loadAppLovinDInterstitial(activity, backupNetwork, unitId);
         }
+        AdNetworkLoader.loadAppLovinDInterstitial(activity, backupNetwork, unitId);
     }
 
     public static void showApplovinM(Activity activity, String backupNetwork, String unitId, String backupUnitId, String interval) {
         if (maxInterstitialAd != null && maxInterstitialAd.isReady()) {
             maxInterstitialAd.showAd();
             maxInterstitialAd = null;
-        } else {
-            AdNetworkLoader.loadAppLovinMInterstitial(activity, backupNetwork, unitId);
         }
+        AdNetworkLoader.loadAppLovinMInterstitial(activity, backupNetwork, unitId);
     }
 
     public static void showFacebook(Activity activity, String backupNetwork, String unitId, String backupUnitId, String interval) {
         if (facebookInterstitialAd != null && facebookInterstitialAd.isAdLoaded()) {
             facebookInterstitialAd.show();
             facebookInterstitialAd = null;
-        } else {
-            AdNetworkLoader.loadFacebookInterstitial(activity, backupNetwork, unitId);
         }
+        AdNetworkLoader.loadFacebookInterstitial(activity, backupNetwork, unitId);
     }
 
     public static void showIron(Activity activity, String backupNetwork, String unitId, String backupUnitId, String interval) {
         if (IronSource.isInterstitialReady()) {
             IronSource.showInterstitial();
-        } else {
-            IronSource.loadInterstitial();
         }
+        IronSource.loadInterstitial();
     }
 
     public static void showStartApp(Activity activity, String backupNetwork, String unitId, String backupUnitId, String interval) {
         if (startAppAd != null && startAppAd.isReady()) {
             startAppAd.showAd();
             startAppAd = null;
-        } else {
-            startAppAd = new StartAppAd(activity);
-            startAppAd.loadAd(StartAppAd.AdMode.AUTOMATIC, new StartAppAdCallbackStub());
         }
+        startAppAd = new StartAppAd(activity);
+        startAppAd.loadAd(StartAppAd.AdMode.AUTOMATIC, new StartAppAdCallbackStub());
     }
 }

@@ -1,0 +1,156 @@
+package com.lannenia.rezawibi.ui.old;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.addon.mcpeskinminecraft.reza.wibi.security.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+
+import app.telemetry.AppConfig;
+import testing.Host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ListAddonsActivityTest {
+    private Application app;
+    private ListAddonsActivity list;
+
+    @Before
+    public void setUp() throws Exception {
+        Host.start();
+        app = RuntimeEnvironment.getApplication();
+        AppConfig.adNetwork = "ADMOB";
+        AppConfig.appId = "ADMOB";
+        AppConfig.interstitialId = "local-interstitial-1";
+        AppConfig.coinsEnabled = "1";
+    }
+
+    @After
+    public void tearDown() {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static AlertDialog latestDialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static String title(AlertDialog dialog) {
+        return ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString();
+    }
+
+    private static boolean adLog(String start) {
+        return ShadowLog.getLogsForTag("Ads").stream().anyMatch(l -> l.msg.startsWith(start));
+    }
+
+    private static long served(String name) {
+        return new File("stubs/www/addons", name).length();
+    }
+
+    /** Home with the stored coins → add-ons card → search → tap the one match → its detail screen. */
+    private DetailBehaviorActivity openAddon(int coins, String search) throws Exception {
+        app.getSharedPreferences("Settings", 0).edit().putInt("id", coins).apply();
+        MainActivityOld home = Robolectric.buildActivity(MainActivityOld.class).setup().get();
+        home.findViewById(R.id.cd_adds).performClick();
+        list = Robolectric.buildActivity(ListAddonsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView grid = list.findViewById(R.id.recyclerView);
+        assertEquals(3, grid.getAdapter().getItemCount());
+
+        ((EditText) list.findViewById(R.id.edt_search_text)).setText(search);
+        Host.runUntil(() -> grid.getAdapter().getItemCount() == 1 && grid.getChildCount() == 1);
+        ShadowLog.clear();
+        grid.getChildAt(0).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(DetailBehaviorActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(DetailBehaviorActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void searchTapShowsPageAndDownloadSavesZipForOneCoinWithInterstitials() throws Exception {
+        DetailBehaviorActivity detail = openAddon(1, "cats");
+        assertTrue(adLog("AdMob InterstitialAd.show"));
+        assertEquals("Pet Cats", ((TextView) detail.findViewById(R.id.txt_judul)).getText().toString());
+        assertEquals("http://localhost:8765/pages/pet_cats.html", shadowOf((WebView) detail.findViewById(R.id.webview)).getLastLoadedUrl());
+
+        ShadowLog.clear();
+        detail.findViewById(R.id.tb_download).performClick();
+        Host.runUntil(() -> AppConfig.coins == 0);
+        assertEquals(served("pet_cats.zip"), new File(detail.appFolder, "Pet Cats.zip").length());
+        assertEquals(0, app.getSharedPreferences("Settings", 0).getInt("id", -1));
+        assertTrue(adLog("AdMob InterstitialAd.show"));
+    }
+
+    @Test
+    public void withoutCoinsInstallAndDownloadOfferGetCoinsWhichClosesListAndDetail() throws Exception {
+        DetailBehaviorActivity detail = openAddon(0, "dragons");
+        detail.findViewById(R.id.tb_install).performClick();
+        assertEquals("No coins", title(latestDialog()));
+        latestDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertFalse(detail.isFinishing());
+
+        detail.findViewById(R.id.tb_download).performClick();
+        assertEquals("No coins", title(latestDialog()));
+        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(detail.isFinishing());
+        assertTrue(list.isFinishing());
+        assertFalse(new File(detail.appFolder, "More Dragons.zip").exists());
+    }
+
+    @Test
+    public void installFromApi30ShowsFailedInstallWhoseDownloadSavesTheZip() throws Exception {
+        DetailBehaviorActivity detail = openAddon(3, "furniture");
+        detail.findViewById(R.id.tb_install).performClick();
+        assertEquals("Failed Install", title(latestDialog()));
+        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        Host.runUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Save Success"));
+        assertEquals(served("furniture.zip"), new File(detail.appFolder, "Furniture Pack.zip").length());
+    }
+
+    @Test
+    public void installBelowApi30WritesBothPacksIntoTheGameFolders() throws Exception {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
+        AppConfig.coinsEnabled = "0";
+        DetailBehaviorActivity detail = openAddon(0, "dragons");
+        detail.findViewById(R.id.tb_install).performClick();
+        File behavior = new File(detail.behaviorPacksDir, "More Dragons.mcpack");
+        Host.runUntil(() -> behavior.length() == served("dragons_behavior.mcpack")
+                && ShadowDialog.getLatestDialog() instanceof AlertDialog && latestDialog().isShowing());
+        assertEquals("Install Success!!", title(latestDialog()));
+        assertTrue(behavior.getPath().contains("games/com.mojang/behavior_packs"));
+        File resource = new File(detail.resourcePacksDir, "More Dragons..mcpack");
+        assertTrue(resource.getPath().contains("games/com.mojang/resource_packs"));
+        assertEquals(served("dragons_resource.mcpack"), resource.length());
+    }
+}
