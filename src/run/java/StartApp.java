@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.time.Duration;
 
+import app.telemetry.AppConfig;
 import server.FileServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -61,6 +62,8 @@ public class StartApp {
             Activity screen = Robolectric.buildActivity(type, next).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             System.out.println("Screen: " + type.getName());
+            System.out.println("Remote settings: adNetwork=" + AppConfig.adNetwork + ", coinsEnabled=" + AppConfig.coinsEnabled
+                    + ", rewardsVisible=" + AppConfig.rewardsVisible);
             print(screen.getWindow().getDecorView());
         }
 
