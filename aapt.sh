@@ -1,6 +1,6 @@
 #!/bin/bash
-# Makes R (the app's and each library's) and the resources apk with Debian's aapt,
-# and points Robolectric at them. Run by the Maven build (generate-sources).
+# Unpacks the AARs' classes, makes R (the app's and each library's) and the resources apk with
+# Debian's aapt, and points Robolectric at them. Run by the Maven build (generate-sources).
 set -e
 cd "$(dirname "$0")"
 T=${1:-$PWD/target}
@@ -14,6 +14,10 @@ for a in $T/aars/*.aar; do
   fi
   [ -d "$d/res" ] && RES+=(-S "$d/res")
   PKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
+done
+for a in $T/test-aars/*.aar; do
+  unzip -q -o -j "$a" classes.jar -d "${a%.aar}"
+  unzip -q -o "${a%.aar}/classes.jar" -d $T/test-classes -x 'META-INF/*'
 done
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
 aapt package -f -m --auto-add-overlay -J $T/generated-sources/r \

@@ -1,14 +1,11 @@
 package fragments;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,8 +15,6 @@ import com.lannenia.rezawibi.ui.newui.ListAddonsActivityNew;
 import app.gallery.AddonAdapter;
 import model.AddonItem;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -30,7 +25,7 @@ import org.json.JSONObject;
  * Add-ons tab of MainActivityNew: the "Addons" array of the asset in a three-column grid; a tap
  * on the search field opens the add-on search screen.
  */
-public class AddonsFragment extends Fragment {
+public class AddonsFragment extends TabFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -42,17 +37,7 @@ public class AddonsFragment extends Fragment {
 
         ArrayList<AddonItem> arrayList = new ArrayList<>();
         try {
-            String json = null;
-            try {
-                InputStream inputStream = getActivity().getAssets().open("skin_craft.json");
-                byte[] buffer = new byte[inputStream.available()];
-                inputStream.read(buffer);
-                inputStream.close();
-                json = new String(buffer, "UTF-8");
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-            JSONArray jsonArray = new JSONObject(json).getJSONArray("Addons");
+            JSONArray jsonArray = readCategory("Addons");
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 AddonItem addonItem = new AddonItem();
@@ -69,15 +54,7 @@ public class AddonsFragment extends Fragment {
             Toast.makeText(getActivity(), e.toString(), Toast.LENGTH_LONG).show();
         }
 
-        EditText search = view.findViewById(R.id.edt_search_text);
-        // Not focusable, so the first tap is a click that opens the search screen.
-        search.setFocusable(false);
-        search.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(getActivity(), ListAddonsActivityNew.class));
-            }
-        });
+        openSearchOnTap(view, ListAddonsActivityNew.class);
         return view;
     }
 }

@@ -1,14 +1,11 @@
 package fragments;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,8 +15,6 @@ import com.lannenia.rezawibi.ui.newui.ListSkinsctivityNew;
 import app.gallery.SkinAdapter;
 import model.SkinItem;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -30,7 +25,7 @@ import org.json.JSONObject;
  * Skins tab of MainActivityNew: the "Skin" array of the asset in a three-column grid; a tap on the
  * search field opens the skin search screen.
  */
-public class SkinsFragment extends Fragment {
+public class SkinsFragment extends TabFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -42,17 +37,7 @@ public class SkinsFragment extends Fragment {
 
         ArrayList<SkinItem> arrayList = new ArrayList<>();
         try {
-            String json = null;
-            try {
-                InputStream inputStream = getActivity().getAssets().open("skin_craft.json");
-                byte[] buffer = new byte[inputStream.available()];
-                inputStream.read(buffer);
-                inputStream.close();
-                json = new String(buffer, "UTF-8");
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-            JSONArray jsonArray = new JSONObject(json).getJSONArray("Skin");
+            JSONArray jsonArray = readCategory("Skin");
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 SkinItem skinItem = new SkinItem();
@@ -66,15 +51,7 @@ public class SkinsFragment extends Fragment {
             Toast.makeText(getActivity(), e.toString(), Toast.LENGTH_LONG).show();
         }
 
-        EditText search = view.findViewById(R.id.edt_search_text);
-        // Not focusable, so the first tap is a click that opens the search screen.
-        search.setFocusable(false);
-        search.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(getActivity(), ListSkinsctivityNew.class));
-            }
-        });
+        openSearchOnTap(view, ListSkinsctivityNew.class);
         return view;
     }
 }

@@ -3,7 +3,6 @@ package listeners;
 import com.android.volley.Response;
 import com.lannenia.rezawibi.ui.SplashActivity;
 
-import java.lang.reflect.Field;
 import java.util.Iterator;
 
 import org.json.JSONObject;
@@ -26,10 +25,7 @@ public final class SplashResponseListener implements Response.Listener<JSONObjec
         for (Iterator<String> keys = response.keys(); keys.hasNext(); ) {
             String key = keys.next();
             try {
-                Field field = AppConfig.class.getField(key);
-                if (field.getType() == String.class) {
-                    field.set(null, response.getString(key));
-                }
+                AppConfig.class.getField(key).set(null, response.getString(key));
             } catch (Exception e) {
                 // not a setting of AppConfig
             }

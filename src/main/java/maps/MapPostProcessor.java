@@ -1,6 +1,5 @@
 package maps;
 
-import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -10,7 +9,8 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 /**
- * Unpacks a downloaded map zip into the world folder of the game (worldPath ends in "/"). The
+ * Writes the content of a downloaded map zip into the world folder of the game (worldPath ends in
+ * "/"), whose folders and empty files the extract pass of DetailMapsActivityNew made before. The
  * third constructor argument (the caller passes 0) is not used.
  */
 public class MapPostProcessor {
@@ -27,13 +27,10 @@ public class MapPostProcessor {
             Enumeration<? extends ZipEntry> entries = zip.entries();
             while (entries.hasMoreElements()) {
                 ZipEntry entry = entries.nextElement();
-                File target = new File(worldPath, entry.getName());
                 if (entry.isDirectory()) {
-                    target.mkdirs();
                     continue;
                 }
-                target.getParentFile().mkdirs();
-                try (InputStream in = zip.getInputStream(entry); OutputStream out = new FileOutputStream(target)) {
+                try (InputStream in = zip.getInputStream(entry); OutputStream out = new FileOutputStream(worldPath + entry.getName())) {
                     byte[] buffer = new byte[5120];
                     int count;
                     while ((count = in.read(buffer)) != -1) {

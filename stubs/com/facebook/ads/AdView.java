@@ -6,7 +6,7 @@ import android.util.Log;
 import android.widget.FrameLayout;
 
 /** An empty banner view. */
-public class AdView extends FrameLayout implements Ad {
+public class AdView extends FrameLayout {
     private final String placementId;
 
     public AdView(Context context, String placementId, AdSize adSize) {

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-public class InterstitialAd implements Ad {
+public class InterstitialAd {
     private final String placementId;
     private boolean loaded;
 

@@ -13,15 +13,8 @@ public class IronSource {
     private static RewardedVideoListener rewardedVideoListener;
     private static boolean interstitialReady;
 
-    /** Once initialised, rewarded videos are available at once. */
     public static void init(Activity activity, String appKey) {
         Log.i("Ads", "IronSource IronSource.init " + appKey);
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (rewardedVideoListener != null) rewardedVideoListener.onRewardedVideoAvailabilityChanged(true);
-            }
-        });
     }
 
     public static void setRewardedVideoListener(RewardedVideoListener listener) {

@@ -65,12 +65,13 @@ public final class AdDisplay {
         adView.loadAd(new AdRequest.Builder().build());
     }
 
+    // The house-ad SDK has no banner; an empty view takes its place.
     public static void showAlienMBanner(Activity activity, String backupNetwork, String unitId) {
-        addBanner(activity, AdHelper.loadBanner(activity, unitId));
+        addBanner(activity, new View(activity));
     }
 
     public static void showAlienVBanner(Activity activity, String backupNetwork, String unitId, String backupUnitId) {
-        addBanner(activity, AdHelper.loadBanner(activity, unitId));
+        addBanner(activity, new View(activity));
     }
 
     public static void showIronSourceBanner(Activity activity, String backupNetwork, String unitId, String backupUnitId) {
@@ -131,11 +132,7 @@ public final class AdDisplay {
     }
 
     public static void showAlienV(Activity activity, String backupNetwork, String unitId, String backupUnitId, String interval) {
-        if (AdHelper.interstitialAd != null) {
-            AdHelper.interstitialAd.show();
-            AdHelper.interstitialAd = null;
-        }
-        AdNetworkLoader.loadAlienVInterstitial(activity, backupNetwork, unitId);
+        showAlienM(activity, backupNetwork, unitId, backupUnitId, interval);
     }
 
     public static void showApplovinD(Activity activity, String backupNetwork, String unitId, String backupUnitId, String interval) {

@@ -2107,7 +2107,7 @@ public final class RewardedAdManager {
                     case "APPLOVIN-D":
                         if (appLovinRewardedAd != null) {
                             // The same reward and display listeners as on the other discovery
-                            // show paths, as classes.
+                            // show paths.
                             appLovinRewardedAd.show(activity, new AppLovinRewardVerifiedListener(), null, new AppLovinHiddenPreloadListener());
                         }
                         break;

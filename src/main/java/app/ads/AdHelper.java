@@ -13,7 +13,6 @@ import w2.OpenAdListener;
 import w2.OpenAdShowListener;
 import w2.RewardListener;
 
-import x2.BannerAd2;
 import x2.InterstitialAd2;
 import x2.OpenAd;
 import x2.RewardedAd2;
@@ -62,12 +61,6 @@ public final class AdHelper {
                 if (interstitialListener != null) interstitialListener.onInterstitialAdFailed();
             }
         };
-    }
-
-    public static BannerAd2 loadBanner(Activity activity, String adUnit) {
-        BannerAd2 banner = new BannerAd2(activity, adUnit);
-        banner.load();
-        return banner;
     }
 
     public static void loadOpenAd(Activity activity, String adUnit) {

@@ -15,27 +15,21 @@ import java.io.IOException;
  */
 public final class FileStore {
     public final File file;
-    public final String name;
     public final int version;
     public final SerializerFactory factory;
 
     public FileStore(File file, String name, int version, SerializerFactory factory) {
         this.file = file;
-        this.name = name;
         this.version = version;
         this.factory = factory;
     }
 
     public final void write(Object value) throws IOException {
-        File folder = file.getParentFile();
-        if (folder != null) {
-            folder.mkdirs();
-        }
+        file.getParentFile().mkdirs();
         DataOutputStream out = new DataOutputStream(new FileOutputStream(file));
         try {
             out.writeInt(version);
             factory.create(version).write(out, value);
-            out.flush();
         } finally {
             out.close();
         }

@@ -92,5 +92,4 @@ public class AppConfig {
     public static String storageMode = "";
     public static String tertiaryAdId = "";
     public static Context context;
-    public static Context appContext;
 }

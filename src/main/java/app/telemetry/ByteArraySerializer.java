@@ -7,21 +7,15 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Writes the length, then the bytes. A null array writes nothing. version is the format version
- * the owner made it for; the layout does not depend on it.
+ * Writes the length, then the bytes. The layout does not depend on the format version the
+ * constructor takes.
  */
 public final class ByteArraySerializer implements Serializer<byte[]> {
-    public final int version;
-
     public ByteArraySerializer(int version) {
-        this.version = version;
     }
 
     @Override
     public final void write(OutputStream out, byte[] data) throws IOException {
-        if (data == null) {
-            return;
-        }
         DataOutputStream writer = new DataWriter(out);
         writer.writeInt(data.length);
         writer.write(data);

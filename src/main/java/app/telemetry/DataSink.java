@@ -28,7 +28,7 @@ public final class DataSink implements ValueCallback {
 
                 ScreenViewFrame screenView = new ScreenViewFrame();
                 IndexedReportType report = new IndexedReportType(screenView, 3);
-                FrameDispatcher.getInstance().dispatch(report);
+                FrameReporter.getInstance().send(report);
             }
             break;
             case 1: {
@@ -41,7 +41,7 @@ public final class DataSink implements ValueCallback {
                     KeyValueFrame keyValueFrame = new KeyValueFrame(map.key, map.value);
                     FramePayload httpsFramePayload =
                             new FramePayload(keyValueFrame, 1);
-                    FrameDispatcher.getInstance().dispatch(httpsFramePayload);
+                    FrameReporter.getInstance().send(httpsFramePayload);
                 }
             }
             break;
@@ -66,7 +66,7 @@ public final class DataSink implements ValueCallback {
                 OriginParamsFrame originFrame = new OriginParamsFrame(parameters);
                 FramePayload httpsFramePayload =
                         new FramePayload(originFrame, 11);
-                FrameDispatcher.getInstance().dispatch(httpsFramePayload);
+                FrameReporter.getInstance().send(httpsFramePayload);
             }
             break;
             case 3: {
@@ -84,7 +84,7 @@ public final class DataSink implements ValueCallback {
 
                     SessionInfoPayload httpsFramePayload =
                             new SessionInfoPayload(sessionInfoFrame);
-                    FrameDispatcher.getInstance().dispatch(httpsFramePayload);
+                    FrameReporter.getInstance().send(httpsFramePayload);
                 }
                 }
             break;
@@ -93,7 +93,7 @@ public final class DataSink implements ValueCallback {
                 TimeZoneFrame timeZoneFrame = new TimeZoneFrame(timeZone);
                 FramePayload httpsFramePayload =
                         new FramePayload(timeZoneFrame, 5);
-                FrameDispatcher.getInstance().dispatch(httpsFramePayload);
+                FrameReporter.getInstance().send(httpsFramePayload);
         }
         return;
     }

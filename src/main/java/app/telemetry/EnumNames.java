@@ -6,7 +6,7 @@ package app.telemetry;
 public final class EnumNames {
     /**
      * Cipher transformation of the installation-data cipher variants 1..3; all take a 16-byte IV.
-     * Variant 2 is the one written now, matching the key KeyStoreHolder makes.
+     * InstallationIdManager writes variant 2, which matches the key KeyStoreHolder makes.
      */
     public static String cipherName(int variant) {
         switch (variant) {

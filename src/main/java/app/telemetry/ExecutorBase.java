@@ -63,7 +63,7 @@ public class ExecutorBase extends Dispatcher {
     }
 
     /**
-     * Runs the job now, on the calling thread, instead of leaving it queued.
+     * Runs the job on the calling thread.
      */
     @Override
     public void remove(Job task) throws CancellationException {

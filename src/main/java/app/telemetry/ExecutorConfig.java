@@ -2,34 +2,19 @@ package app.telemetry;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.ThreadFactory;
 
 /**
- * Root of an executor chain: owns one daemon thread and runs everything posted to it there, in
- * order.
+ * Root of an executor chain: owns one thread and runs everything posted to it there, in order.
  */
 public final class ExecutorConfig extends ExecutorBase {
-    public final ExecutorService pool;
+    public final ExecutorService pool = Executors.newSingleThreadExecutor();
 
-    public ExecutorConfig(final String name) {
+    public ExecutorConfig() {
         super(null, true);
-        this.pool = Executors.newSingleThreadExecutor(new ThreadFactory() {
-            @Override
-            public Thread newThread(Runnable runnable) {
-                Thread thread = new Thread(runnable, "telemetry-" + name);
-                thread.setDaemon(true);
-                return thread;
-            }
-        });
     }
 
     @Override
-    public final void post(final Runnable task) {
-        pool.execute(new Runnable() {
-            @Override
-            public void run() {
-                runOnCallingThread(task);
-            }
-        });
+    public final void post(Runnable task) {
+        pool.execute(task);
     }
 }

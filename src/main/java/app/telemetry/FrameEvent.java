@@ -12,9 +12,6 @@ public abstract class FrameEvent implements ReportSource {
     }
 
     @Override
-    public abstract FrameType getType();
-
-    @Override
     public byte getVersion() {
         return 1;
     }

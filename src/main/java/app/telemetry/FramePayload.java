@@ -1,8 +1,8 @@
 package app.telemetry;
 
 /**
- * Frame sent by DataSink; the index names its type: 1 key/value pair, 5 time zone, 11 origin
- * parameters.
+ * Frame whose index names its type: 1 key/value pair, 4 time event, 5 time zone, 9 location, 11
+ * origin parameters.
  */
 public final class FramePayload extends FrameEvent {
     public final int index;
@@ -15,8 +15,12 @@ public final class FramePayload extends FrameEvent {
     @Override
     public final FrameType getType() {
         switch (index) {
+            case 4:
+                return FrameType.DYNAMIC_SESSION_INFO;
             case 5:
                 return FrameType.TIMEZONE;
+            case 9:
+                return FrameType.LOCATION;
             case 11:
                 return FrameType.ORIGIN_ATTRIBUTE;
             default:

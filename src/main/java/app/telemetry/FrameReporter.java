@@ -1,8 +1,7 @@
 package app.telemetry;
 
 /**
- * Sends frames into the pipeline: to its entry stage when one is set, otherwise to the pipeline
- * itself.
+ * Sends frames into the pipeline.
  */
 public final class FrameReporter {
     public static FrameReporter instance;
@@ -16,8 +15,7 @@ public final class FrameReporter {
     }
 
     public final void send(ReportSource frame) {
-        FrameProcessor entry = core.pipeline.processor;
-        (entry != null ? entry : core.pipeline).offer(frame);
+        core.pipeline.offer(frame);
     }
 
     public static final class Core {

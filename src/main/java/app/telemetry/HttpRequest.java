@@ -7,7 +7,7 @@ import java.net.URL;
 /**
  * One HTTP request to url. requestMethod 2 is POST, any other value GET.
  */
-public class HttpRequest {
+public abstract class HttpRequest {
     public interface Callback {
     }
 
@@ -17,16 +17,7 @@ public class HttpRequest {
     public int requestMethod;
     public HttpURLConnection connection;
 
-    public void execute() {
-        try {
-            sendRequest();
-        } catch (IOException e) {
-            Logger.logThrowable(5, "Request to " + url + " failed.", e);
-        } finally {
-            timerController.cancelTimer();
-            finish();
-        }
-    }
+    public abstract void execute();
 
     public void sendRequest() throws IOException {
         connection = (HttpURLConnection) new URL(url).openConnection();

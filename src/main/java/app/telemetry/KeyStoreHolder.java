@@ -31,8 +31,7 @@ public final class KeyStoreHolder {
                 generator.generateKey();
             }
             this.keyStore = store;
-        } catch (Exception e) {
-            this.keyStore = null;
+        } catch (Exception ignored) {
         }
     }
 }

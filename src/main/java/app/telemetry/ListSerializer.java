@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Writes the item count, then each item with the item serializer. A null list writes nothing.
+ * Writes the item count, then each item with the item serializer.
  */
 public final class ListSerializer<T> implements Serializer<List<T>> {
     public final Serializer<T> itemSerializer;
@@ -20,9 +20,6 @@ public final class ListSerializer<T> implements Serializer<List<T>> {
 
     @Override
     public final void write(OutputStream out, List<T> list) throws IOException {
-        if (list == null) {
-            return;
-        }
         DataOutputStream writer = new DataWriter(out);
         writer.writeInt(list.size());
         writer.flush();

@@ -146,14 +146,14 @@ public final class MessageHandler implements ValueCallback
 			boolean isLocationEnabled = locationEvent.locationEnabled;
 			boolean isGps = locationEvent.gpsEnabled;
 			Location location = locationEvent.location;
-			FrameReporter.getInstance().send(new ReportFrame(new LocationParams(isLocationEnabled, isGps, location), 9));
+			FrameReporter.getInstance().send(new FramePayload(new LocationParams(isLocationEnabled, isGps, location), 9));
 			"LocationProvider".concat(String.valueOf(locationEvent));
 			return;
 		case 3:
 			TimeEvent connectionEvent = (TimeEvent) param;
 			if (connectionEvent != null)
 			{
-				FrameReporter.getInstance().send(new ReportFrame(new TimeEventParams(connectionEvent), 4));
+				FrameReporter.getInstance().send(new FramePayload(new TimeEventParams(connectionEvent), 4));
 			}
 			return;
 		default:

@@ -5,22 +5,16 @@ package app.telemetry;
  * result.
  */
 public interface OriginPolicy {
-    enum Result {
-        ACCEPT,
-        MAX_ORIGINS_EXCEEDED,
-        MAX_SESSION_PROPERTIES_EXCEEDED,
-        EMPTY_NAME,
-        TOO_MANY_VALUES,
-        TOO_MANY_NAMES
+    final class Result {
     }
 
-    Result ACCEPT = Result.ACCEPT;
-    Result ALLOWED = Result.ACCEPT;
-    Result MAX_ORIGINS_EXCEEDED = Result.MAX_ORIGINS_EXCEEDED;
-    Result MAX_SESSION_PROPERTIES_EXCEEDED = Result.MAX_SESSION_PROPERTIES_EXCEEDED;
-    Result EMPTY_NAME = Result.EMPTY_NAME;
-    Result TOO_MANY_VALUES = Result.TOO_MANY_VALUES;
-    Result TOO_MANY_NAMES = Result.TOO_MANY_NAMES;
+    Result ACCEPT = new Result();
+    Result ALLOWED = ACCEPT;
+    Result MAX_ORIGINS_EXCEEDED = new Result();
+    Result MAX_SESSION_PROPERTIES_EXCEEDED = new Result();
+    Result EMPTY_NAME = new Result();
+    Result TOO_MANY_VALUES = new Result();
+    Result TOO_MANY_NAMES = new Result();
 
     Result check(ReportSource source);
 

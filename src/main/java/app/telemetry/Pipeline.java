@@ -1,8 +1,8 @@
 package app.telemetry;
 
 /**
- * Top of the frame chain. processor is the stage frames enter (FrameReporter sends to it); frames
- * passed up the chain end here, since the package holds no sender.
+ * Top of the frame chain. processor is the stage MessageHandler resolves uncaught errors against,
+ * when one is set. Frames passed up the chain end here, since the package holds no sender.
  */
 public final class Pipeline extends FrameProcessor {
     public FrameProcessor processor;

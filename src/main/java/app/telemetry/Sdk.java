@@ -11,9 +11,6 @@ public final class Sdk {
     }
 
     public static void closeQuietly(Closeable closeable) {
-        if (closeable == null) {
-            return;
-        }
         try {
             closeable.close();
         } catch (IOException ignored) {

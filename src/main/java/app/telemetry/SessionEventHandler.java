@@ -9,20 +9,20 @@ public final class SessionEventHandler implements ValueCallback<SessionStateEven
             case 1: {
                 SessionStateFrame stateFrame = new SessionStateFrame(false, 0);
                 IndexedReportType report = new IndexedReportType(stateFrame, 2);
-                FrameDispatcher.getInstance().dispatch(report);
+                FrameReporter.getInstance().send(report);
                 break;
             }
             case 2: {
                 SessionStateFrame stateFrame = new SessionStateFrame(true, 0);
                 IndexedReportType report = new IndexedReportType(stateFrame, 2);
-                FrameDispatcher.getInstance().dispatch(report);
+                FrameReporter.getInstance().send(report);
                 break;
             }
             case 3: {
                 IndexedReportType report =
                         new IndexedReportType(new ReportExtras(), 0);
 
-                FrameDispatcher.getInstance().dispatch(report);
+                FrameReporter.getInstance().send(report);
                 break;
             }
         }

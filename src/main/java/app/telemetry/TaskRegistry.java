@@ -6,7 +6,7 @@ import java.util.HashMap;
  * The futures of the tasks PriorityTaskExecutor runs, by task; onComplete is told of each task
  * that finished.
  */
-public class TaskRegistry {
+public final class TaskRegistry {
     public final HashMap<RetryableTask, WeakFutureTask> futures = new HashMap<>();
 
     public static RetryableTask taskOf(Runnable runnable) {

@@ -21,7 +21,7 @@ public final class TimeZoneProvider extends Publisher<String> {
             }
         };
 
-        Context context = AppConfig.appContext;
+        Context context = AppConfig.context;
         IntentFilter filter = new IntentFilter(Intent.ACTION_TIMEZONE_CHANGED);
         // Without an app context no receiver is registered, so only subscribe-time updates are
         // delivered.

@@ -1,20 +1,15 @@
 /*
- * Stand-in for Google Play Core (outside SDK, not served here): the store's answer to an update
- * check.
+ * Stand-in for Google Play Core (outside SDK, not served by any registry here): the store's answer
+ * to an update check, always "no update available" (UPDATE_NOT_AVAILABLE = 1, install status
+ * UNKNOWN = 0).
  */
 package com.google.android.play.core.appupdate;
 
 public class AppUpdateInfo {
     private final String packageName;
-    private final int availableVersionCode;
-    private final int updateAvailability;
-    private final int installStatus;
 
-    AppUpdateInfo(String packageName, int availableVersionCode, int updateAvailability, int installStatus) {
+    AppUpdateInfo(String packageName) {
         this.packageName = packageName;
-        this.availableVersionCode = availableVersionCode;
-        this.updateAvailability = updateAvailability;
-        this.installStatus = installStatus;
     }
 
     public String packageName() {
@@ -22,19 +17,18 @@ public class AppUpdateInfo {
     }
 
     public int availableVersionCode() {
-        return availableVersionCode;
+        return 0;
     }
 
     public int updateAvailability() {
-        return updateAvailability;
+        return 1;
     }
 
     public int installStatus() {
-        return installStatus;
+        return 0;
     }
 
-    /** An update of the given type can only be started when one is available (UPDATE_AVAILABLE = 2). */
     public boolean isUpdateTypeAllowed(AppUpdateOptions options) {
-        return updateAvailability == 2;
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 /*
- * Stand-in for Google Play Core (outside SDK, not served here): the in-app update API.
+ * Stand-in for Google Play Core (outside SDK, not served by any registry here): the in-app update
+ * API. The store never offers an update, so no update flow is ever started and no install state is
+ * ever reported.
  */
 package com.google.android.play.core.appupdate;
 
@@ -9,13 +11,26 @@ import android.content.IntentSender;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.tasks.Task;
 
-public interface AppUpdateManager {
-    Task<AppUpdateInfo> getAppUpdateInfo();
+public class AppUpdateManager {
+    private final String packageName;
 
-    void registerListener(InstallStateUpdatedListener listener);
+    AppUpdateManager(String packageName) {
+        this.packageName = packageName;
+    }
 
-    boolean startUpdateFlowForResult(AppUpdateInfo appUpdateInfo, int appUpdateType, Activity activity, int requestCode)
-            throws IntentSender.SendIntentException;
+    public Task<AppUpdateInfo> getAppUpdateInfo() {
+        return new Task<>(new AppUpdateInfo(packageName));
+    }
 
-    Task<Void> completeUpdate();
+    public void registerListener(InstallStateUpdatedListener listener) {
+    }
+
+    public boolean startUpdateFlowForResult(AppUpdateInfo appUpdateInfo, int appUpdateType, Activity activity, int requestCode)
+            throws IntentSender.SendIntentException {
+        return false;
+    }
+
+    public Task<Void> completeUpdate() {
+        return new Task<>(null);
+    }
 }

@@ -1,5 +1,6 @@
 /*
- * Stand-in for Google Play Core (outside SDK, not served here): the options of an update flow.
+ * Stand-in for Google Play Core (outside SDK, not served by any registry here): the options of an
+ * update flow.
  */
 package com.google.android.play.core.appupdate;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for Google Play Core (outside SDK, not served here): the state of an update download.
+ * Stand-in for Google Play Core (outside SDK, not served by any registry here): the state of an
+ * update download.
  */
 package com.google.android.play.core.install;
 

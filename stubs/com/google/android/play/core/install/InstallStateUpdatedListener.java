@@ -1,6 +1,6 @@
 /*
- * Stand-in for Google Play Core (outside SDK, not served here): told when the update download
- * changes state.
+ * Stand-in for Google Play Core (outside SDK, not served by any registry here): told when the
+ * update download changes state.
  */
 package com.google.android.play.core.install;
 

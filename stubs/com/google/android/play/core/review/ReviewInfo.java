@@ -1,5 +1,6 @@
 /*
- * Stand-in for Google Play Core (outside SDK, not served here): the token of one review flow.
+ * Stand-in for Google Play Core (outside SDK, not served by any registry here): the token of one
+ * review flow.
  */
 package com.google.android.play.core.review;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for Google Play Core (outside SDK, not served here): the in-app review API.
+ * Stand-in for Google Play Core (outside SDK, not served by any registry here): the in-app review
+ * API. The store answers every review request successfully and shows no UI.
  */
 package com.google.android.play.core.review;
 
@@ -7,8 +8,12 @@ import android.app.Activity;
 
 import com.google.android.play.core.tasks.Task;
 
-public interface ReviewManager {
-    Task<ReviewInfo> requestReviewFlow();
+public class ReviewManager {
+    public Task<ReviewInfo> requestReviewFlow() {
+        return new Task<>(new ReviewInfo());
+    }
 
-    Task<Void> launchReviewFlow(Activity activity, ReviewInfo reviewInfo);
+    public Task<Void> launchReviewFlow(Activity activity, ReviewInfo reviewInfo) {
+        return new Task<>(null);
+    }
 }

@@ -1,5 +1,6 @@
 /*
- * Stand-in for Google Play Core (outside SDK, not served here): called when a task completes.
+ * Stand-in for Google Play Core (outside SDK, not served by any registry here): called when a task
+ * completes.
  */
 package com.google.android.play.core.tasks;
 

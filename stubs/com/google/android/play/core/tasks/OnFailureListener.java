@@ -1,5 +1,6 @@
 /*
- * Stand-in for Google Play Core (outside SDK, not served here): called with the failure of a task.
+ * Stand-in for Google Play Core (outside SDK, not served by any registry here): called with the
+ * failure of a task.
  */
 package com.google.android.play.core.tasks;
 

@@ -1,7 +1,7 @@
 /*
- * Stand-in for Google Play Core (outside SDK, not served here): a task that has already completed
- * successfully. A listener added to it runs on the main looper, also when added after completion;
- * the stand-in's tasks never fail, so failure listeners are never called.
+ * Stand-in for Google Play Core (outside SDK, not served by any registry here): a task that has
+ * already completed successfully. A listener added to it runs on the main looper, also when added
+ * after completion; the stand-in's tasks never fail, so failure listeners are never called.
  */
 package com.google.android.play.core.tasks;
 

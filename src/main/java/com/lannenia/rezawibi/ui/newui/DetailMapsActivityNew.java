@@ -54,9 +54,6 @@ public class DetailMapsActivityNew extends AppCompatActivity {
 
     public WebView webView;
 
-    public MapFileDownloadTask mapFileTask;
-    public ZipDownloadTask zipTask;
-
     public String worldPath;
     public int position = 0;
 
@@ -148,8 +145,6 @@ public class DetailMapsActivityNew extends AppCompatActivity {
         // The world folder is named after the item title, so titles that match share one folder.
         worldPath = Environment.getExternalStorageDirectory() + "/games/com.mojang/minecraftWorlds/" + AppConstants.itemTitle + "/";
 
-        mapFileTask = new MapFileDownloadTask();
-        zipTask = new ZipDownloadTask();
         Button tb_install = findViewById(R.id.tb_install);
         tb_install.setOnClickListener(new InstallClickListener(this));
 

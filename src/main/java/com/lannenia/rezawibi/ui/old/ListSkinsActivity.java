@@ -6,7 +6,6 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -14,8 +13,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.addon.mcpeskinminecraft.reza.wibi.security.R;
-
-import app.telemetry.AppConfig;
 
 import app.list.SkinListAdapter;
 import app.list.SkinListFilter;
@@ -63,8 +60,6 @@ public class ListSkinsActivity extends AppCompatActivity {
 
             for (int i = 0; i < m_jArry.length(); i++) {
                 JSONObject jo_inside = m_jArry.getJSONObject(i);
-                // Every key is required, as in the add-ons list.
-                jo_inside.getInt("id");
                 SkinItem listSkinItem = new SkinItem();
                 listSkinItem.name = jo_inside.getString("name_skin");
                 listSkinItem.url = jo_inside.getString("skin_url");
@@ -76,39 +71,6 @@ public class ListSkinsActivity extends AppCompatActivity {
 
         }catch (JSONException e) {
             Toast.makeText(this, e.toString(), Toast.LENGTH_LONG).show();
-        }
-
-        RelativeLayout layAds = (RelativeLayout) this.findViewById(R.id.layAds);
-
-        // banner slot per ad network; none of them loads anything here
-        switch (AppConfig.adNetwork){
-            case "MOPUB":
-                break;
-            case "IRON":
-                break;
-            case "GOOGLE-ADS":
-                break;
-            case "ADMOB":
-
-                break;
-            case "FACEBOOK":
-                break;
-            case "ALIEN-M":
-                break;
-            case "ALIEN-V":
-                break;
-            case "APPLOVIN-M":
-                break;
-            case "APPLOVIN-M-NB":
-                break;
-            case "APPLOVIN-D-NB":
-                break;
-            case "APPLOVIN-D":
-                break;
-            case "UNITY":
-                break;
-            case "STARTAPP":
-                break;
         }
 
         EditText editSearch = (EditText) this.findViewById(R.id.edt_search_text);

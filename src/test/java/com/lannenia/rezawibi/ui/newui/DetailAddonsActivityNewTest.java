@@ -55,10 +55,6 @@ public class DetailAddonsActivityNewTest {
         return Robolectric.buildActivity(DetailAddonsActivityNew.class, intent).setup().get();
     }
 
-    private static byte[] served(String path) throws Exception {
-        return Files.readAllBytes(new File("stubs/www", path).toPath());
-    }
-
     @Test
     public void addonPageAndDownloadSavesTheZipForACoinThenNoCoinsLeadsToTheRewardScreen() throws Exception {
         AppConfig.coinsEnabled = "1";
@@ -69,7 +65,7 @@ public class DetailAddonsActivityNewTest {
 
         detail.findViewById(R.id.tb_download).performClick();
         Host.runUntil(() -> app.getString(R.string.download_succes).equals(Home.title(Home.dialog())));
-        assertArrayEquals(served("addons/dragons.zip"), Files.readAllBytes(new File(detail.appDir, "More Dragons.zip").toPath()));
+        assertArrayEquals(Home.served("addons/dragons.zip"), Files.readAllBytes(new File(detail.appDir, "More Dragons.zip").toPath()));
         assertEquals(0, settings.getInt("id", -1));
 
         detail.findViewById(R.id.tb_download).performClick();
@@ -92,7 +88,7 @@ public class DetailAddonsActivityNewTest {
         below30.findViewById(R.id.tb_install).performClick();
         Host.runUntil(() -> app.getString(R.string.install_succes).equals(Home.title(Home.dialog()))
                 && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
-        assertArrayEquals(served("addons/dragons_behavior.mcpack"), Files.readAllBytes(new File(below30.behaviorPacksDir, "More Dragons.mcpack").toPath()));
-        assertArrayEquals(served("addons/dragons_resource.mcpack"), Files.readAllBytes(new File(below30.resourcePacksDir, "More Dragons..mcpack").toPath()));
+        assertArrayEquals(Home.served("addons/dragons_behavior.mcpack"), Files.readAllBytes(new File(below30.behaviorPacksDir, "More Dragons.mcpack").toPath()));
+        assertArrayEquals(Home.served("addons/dragons_resource.mcpack"), Files.readAllBytes(new File(below30.resourcePacksDir, "More Dragons..mcpack").toPath()));
     }
 }

@@ -83,8 +83,7 @@ public class DetailMapsActivityNewTest {
         runTasks();
         Dialog first = Home.dialog();
         assertEquals(app.getString(R.string.download_succes), Home.title(first));
-        assertArrayEquals(Files.readAllBytes(new File("stubs/www/maps/sky_castle.zip").toPath()),
-                Files.readAllBytes(new File(detail.appDir, "Sky Castle.zip").toPath()));
+        assertArrayEquals(Home.served("maps/sky_castle.zip"), Files.readAllBytes(new File(detail.appDir, "Sky Castle.zip").toPath()));
         assertEquals(2, settings.getInt("id", -1));
 
         first.dismiss();

@@ -55,10 +55,6 @@ public class DetailSkinActivityNewTest {
         return Robolectric.buildActivity(DetailSkinActivityNew.class, intent).setup().get();
     }
 
-    private static byte[] served(String path) throws Exception {
-        return Files.readAllBytes(new File("stubs/www", path).toPath());
-    }
-
     @Test
     public void skinPreviewAndDownloadSavesThePngForACoinThenNoCoinsLeadsToTheRewardScreen() throws Exception {
         AppConfig.coinsEnabled = "1";
@@ -70,7 +66,7 @@ public class DetailSkinActivityNewTest {
 
         detail.findViewById(R.id.tb_download).performClick();
         Host.runUntil(() -> "Steve Blue was saved.".equals(ShadowToast.getTextOfLatestToast()));
-        assertArrayEquals(served("skins/steve_blue.png"), Files.readAllBytes(new File(detail.appDirectory, "Steve Blue.png").toPath()));
+        assertArrayEquals(Home.served("skins/steve_blue.png"), Files.readAllBytes(new File(detail.appDirectory, "Steve Blue.png").toPath()));
         assertEquals(0, settings.getInt("id", -1));
 
         detail.findViewById(R.id.tb_download).performClick();
@@ -92,7 +88,7 @@ public class DetailSkinActivityNewTest {
         detail = openSteveBlue();
         detail.findViewById(R.id.tb_install).performClick();
         Host.runUntil(() -> app.getString(R.string.install_succes).equals(Home.title(Home.dialog())));
-        assertArrayEquals(served("skins/steve_blue.png"), Files.readAllBytes(new File(detail.skinDirectory, "custom.png").toPath()));
+        assertArrayEquals(Home.served("skins/steve_blue.png"), Files.readAllBytes(new File(detail.skinDirectory, "custom.png").toPath()));
 
         Home.installMinecraft();
         Home.tap(Home.dialog(), R.id.dialog_secondary);

@@ -16,6 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
@@ -63,6 +65,11 @@ final class Home {
         IntentFilter main = new IntentFilter(Intent.ACTION_MAIN);
         main.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(pm).addIntentFilterForActivity(launcher, main);
+    }
+
+    /** The bytes of a file the file server stand-in serves. */
+    static byte[] served(String path) throws Exception {
+        return Files.readAllBytes(new File("stubs/www", path).toPath());
     }
 
     static Dialog dialog() {

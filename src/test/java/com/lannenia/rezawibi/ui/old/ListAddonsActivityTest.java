@@ -2,15 +2,11 @@ package com.lannenia.rezawibi.ui.old;
 
 import android.app.Application;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Build;
-import android.os.Looper;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.addon.mcpeskinminecraft.reza.wibi.security.R;
 
@@ -18,7 +14,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,6 +26,11 @@ import java.io.File;
 import app.telemetry.AppConfig;
 import testing.Host;
 
+import static com.lannenia.rezawibi.ui.old.Screens.adLog;
+import static com.lannenia.rezawibi.ui.old.Screens.idle;
+import static com.lannenia.rezawibi.ui.old.Screens.latestDialog;
+import static com.lannenia.rezawibi.ui.old.Screens.openDetail;
+import static com.lannenia.rezawibi.ui.old.Screens.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -39,7 +39,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ListAddonsActivityTest {
     private Application app;
-    private ListAddonsActivity list;
 
     @Before
     public void setUp() throws Exception {
@@ -56,42 +55,12 @@ public class ListAddonsActivityTest {
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static AlertDialog latestDialog() {
-        return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    private static String title(AlertDialog dialog) {
-        return ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString();
-    }
-
-    private static boolean adLog(String start) {
-        return ShadowLog.getLogsForTag("Ads").stream().anyMatch(l -> l.msg.startsWith(start));
-    }
-
     private static long served(String name) {
         return new File("stubs/www/addons", name).length();
     }
 
-    /** Home with the stored coins → add-ons card → search → tap the one match → its detail screen. */
-    private DetailBehaviorActivity openAddon(int coins, String search) throws Exception {
-        app.getSharedPreferences("Settings", 0).edit().putInt("id", coins).apply();
-        MainActivityOld home = Robolectric.buildActivity(MainActivityOld.class).setup().get();
-        home.findViewById(R.id.cd_adds).performClick();
-        list = Robolectric.buildActivity(ListAddonsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        RecyclerView grid = list.findViewById(R.id.recyclerView);
-        assertEquals(3, grid.getAdapter().getItemCount());
-
-        ((EditText) list.findViewById(R.id.edt_search_text)).setText(search);
-        Host.runUntil(() -> grid.getAdapter().getItemCount() == 1 && grid.getChildCount() == 1);
-        ShadowLog.clear();
-        grid.getChildAt(0).performClick();
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(DetailBehaviorActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(DetailBehaviorActivity.class, next).setup().get();
+    private static DetailBehaviorActivity openAddon(int coins, String search) throws Exception {
+        return openDetail(coins, R.id.cd_adds, ListAddonsActivity.class, search, DetailBehaviorActivity.class);
     }
 
     @Test
@@ -123,7 +92,7 @@ public class ListAddonsActivityTest {
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(detail.isFinishing());
-        assertTrue(list.isFinishing());
+        assertTrue(ListAddonsActivity.instance.isFinishing());
         assertFalse(new File(detail.appFolder, "More Dragons.zip").exists());
     }
 

@@ -6,13 +6,10 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ComponentName;
 import android.os.Build;
-import android.os.Looper;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.addon.mcpeskinminecraft.reza.wibi.security.R;
 
@@ -20,7 +17,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,6 +30,11 @@ import java.net.URLDecoder;
 import app.telemetry.AppConfig;
 import testing.Host;
 
+import static com.lannenia.rezawibi.ui.old.Screens.adLog;
+import static com.lannenia.rezawibi.ui.old.Screens.idle;
+import static com.lannenia.rezawibi.ui.old.Screens.latestDialog;
+import static com.lannenia.rezawibi.ui.old.Screens.openDetail;
+import static com.lannenia.rezawibi.ui.old.Screens.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +43,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ListSkinsActivityTest {
     private Application app;
-    private ListSkinsActivity list;
 
     @Before
     public void setUp() throws Exception {
@@ -59,38 +59,8 @@ public class ListSkinsActivityTest {
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static AlertDialog latestDialog() {
-        return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    private static String title(AlertDialog dialog) {
-        return ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString();
-    }
-
-    private static boolean adLog(String start) {
-        return ShadowLog.getLogsForTag("Ads").stream().anyMatch(l -> l.msg.startsWith(start));
-    }
-
-    /** Home with the stored coins → skins card → search → tap the one match → its detail screen. */
-    private DetailSkinActivity openSkin(int coins, String search) throws Exception {
-        app.getSharedPreferences("Settings", 0).edit().putInt("id", coins).apply();
-        MainActivityOld home = Robolectric.buildActivity(MainActivityOld.class).setup().get();
-        home.findViewById(R.id.cd_skin).performClick();
-        list = Robolectric.buildActivity(ListSkinsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        RecyclerView grid = list.findViewById(R.id.recyclerView);
-        assertEquals(3, grid.getAdapter().getItemCount());
-
-        ((EditText) list.findViewById(R.id.edt_search_text)).setText(search);
-        Host.runUntil(() -> grid.getAdapter().getItemCount() == 1 && grid.getChildCount() == 1);
-        ShadowLog.clear();
-        grid.getChildAt(0).performClick();
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(DetailSkinActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(DetailSkinActivity.class, next).setup().get();
+    private static DetailSkinActivity openSkin(int coins, String search) throws Exception {
+        return openDetail(coins, R.id.cd_skin, ListSkinsActivity.class, search, DetailSkinActivity.class);
     }
 
     @Test
@@ -118,7 +88,7 @@ public class ListSkinsActivityTest {
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(detail.isFinishing());
-        assertTrue(list.isFinishing());
+        assertTrue(ListSkinsActivity.instance.isFinishing());
         assertFalse(new File(detail.skinDir, "Steve Blue.png").exists());
     }
 

@@ -5,7 +5,6 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -20,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,6 +26,9 @@ import ads.rewarded.RewardedAdManager;
 import app.telemetry.AppConfig;
 import testing.Host;
 
+import static com.lannenia.rezawibi.ui.old.Screens.idle;
+import static com.lannenia.rezawibi.ui.old.Screens.latestDialog;
+import static com.lannenia.rezawibi.ui.old.Screens.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -53,14 +54,6 @@ public class MainActivityOldTest {
         RewardedAdManager.rewardGranted = false;
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static AlertDialog latestDialog() {
-        return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
     private Intent nextStarted() {
         return shadowOf(app).getNextStartedActivity();
     }
@@ -77,7 +70,7 @@ public class MainActivityOldTest {
         for (int tap = 0; tap < 2; tap++) {
             home.findViewById(R.id.layRewards).performClick();
             AlertDialog dialog = latestDialog();
-            assertEquals("Gets Coins", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+            assertEquals("Gets Coins", title(dialog));
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             idle();
         }
@@ -101,7 +94,7 @@ public class MainActivityOldTest {
         idle();
         assertFalse(home.isFinishing());
         home.onBackPressed();
-        assertEquals("Exit App", ((TextView) latestDialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        assertEquals("Exit App", title(latestDialog()));
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(home.isFinishing());

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Google Play Core (outside SDK, not served here): the update types (the real constant
- * values).
+ * Stand-in for Google Play Core (outside SDK, not served by any registry here): the update types
+ * (the real constant values).
  */
 package com.google.android.play.core.install.model;
 
