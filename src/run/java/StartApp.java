@@ -28,6 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the program here: the file server standing in for the remote host, then SplashActivity
  * under Robolectric as the launcher would; after the 2 s countdown it prints what the screen shows.
+ * With -Dlaunch=<activity class> it launches that launcher activity instead and prints its screen.
  * Not a test: JUnit only hands the launch to Robolectric's sandbox.
  */
 public class StartApp {
@@ -46,9 +47,10 @@ public class StartApp {
         public void launch() throws Exception {
             // The host's part: Robolectric does not create the manifest's content providers.
             Robolectric.setupContentProvider(PicassoProvider.class);
+            String start = System.getProperty("launch", "");
             Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-            Robolectric.buildActivity(SplashActivity.class, launch).setup();
-            Intent next = null;
+            Intent next = start.isEmpty() ? null : launch.setClassName(RuntimeEnvironment.getApplication(), start);
+            if (next == null) Robolectric.buildActivity(SplashActivity.class, launch).setup();
             for (int i = 0; i < 100 && next == null; i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -62,7 +64,7 @@ public class StartApp {
             Activity screen = Robolectric.buildActivity(type, next).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             System.out.println("Screen: " + type.getName());
-            System.out.println("Remote settings: adNetwork=" + AppConfig.adNetwork + ", coinsEnabled=" + AppConfig.coinsEnabled
+            if (start.isEmpty()) System.out.println("Remote settings: adNetwork=" + AppConfig.adNetwork + ", coinsEnabled=" + AppConfig.coinsEnabled
                     + ", rewardsVisible=" + AppConfig.rewardsVisible);
             print(screen.getWindow().getDecorView());
         }
