@@ -26,10 +26,12 @@ import com.startapp.sdk.ads.banner.Banner;
 import com.startapp.sdk.adsbase.StartAppAd;
 
 import app.ads.AdHelper;
+import app.telemetry.AppConfig;
 
 /**
  * Shows the main network's banner in the screen's R.id.layAds, and its interstitial: the one
- * AdNetworkLoader parked here, if any; then it loads the next one for the next show. The values
+ * AdNetworkLoader parked here, if any; then it loads the next one for the next show, with
+ * AppConfig.appId and AppConfig.interstitialId as the home screen's preload does. The values
  * after the activity are the ids the screens pass, as they pass them.
  */
 public final class AdDisplay {
@@ -65,13 +67,11 @@ public final class AdDisplay {
         adView.loadAd(new AdRequest.Builder().build());
     }
 
-    // The house-ad SDK has no banner; an empty view takes its place.
+    // The house-ad SDK (app.ads.AdHelper) has no banner, so these two add no view to layAds.
     public static void showAlienMBanner(Activity activity, String backupNetwork, String unitId) {
-        addBanner(activity, new View(activity));
     }
 
     public static void showAlienVBanner(Activity activity, String backupNetwork, String unitId, String backupUnitId) {
-        addBanner(activity, new View(activity));
     }
 
     public static void showIronSourceBanner(Activity activity, String backupNetwork, String unitId, String backupUnitId) {
@@ -112,7 +112,7 @@ public final class AdDisplay {
             interstitialAd.show(activity);
             interstitialAd = null;
         }
-        AdNetworkLoader.loadAdMobInterstitial(activity, backupNetwork, unitId);
+        AdNetworkLoader.loadAdMobInterstitial(activity, AppConfig.appId, AppConfig.interstitialId);
     }
 
     public static void showGoogleAds(Activity activity, String backupNetwork, String unitId, String backupUnitId, String interval) {
@@ -120,7 +120,7 @@ public final class AdDisplay {
             adManagerInterstitialAd.show(activity);
             adManagerInterstitialAd = null;
         }
-        AdNetworkLoader.loadGoogleAdsInterstitial(activity, backupNetwork, unitId);
+        AdNetworkLoader.loadGoogleAdsInterstitial(activity, AppConfig.appId, AppConfig.interstitialId);
     }
 
     public static void showAlienM(Activity activity, String backupNetwork, String unitId, String backupUnitId, String interval) {
@@ -128,7 +128,7 @@ public final class AdDisplay {
             AdHelper.interstitialAd.show();
             AdHelper.interstitialAd = null;
         }
-        AdNetworkLoader.loadAlienMInterstitial(activity, backupNetwork, unitId);
+        AdNetworkLoader.loadAlienMInterstitial(activity, AppConfig.appId, AppConfig.interstitialId);
     }
 
     public static void showAlienV(Activity activity, String backupNetwork, String unitId, String backupUnitId, String interval) {
@@ -140,7 +140,7 @@ public final class AdDisplay {
             AppLovinInterstitialAd.create(AppLovinSdk.getInstance(activity), activity).showAndRender(appLovinAd);
             appLovinAd = null;
         }
-        AdNetworkLoader.loadAppLovinDInterstitial(activity, backupNetwork, unitId);
+        AdNetworkLoader.loadAppLovinDInterstitial(activity, AppConfig.appId, AppConfig.interstitialId);
     }
 
     public static void showApplovinM(Activity activity, String backupNetwork, String unitId, String backupUnitId, String interval) {
@@ -148,7 +148,7 @@ public final class AdDisplay {
             maxInterstitialAd.showAd();
             maxInterstitialAd = null;
         }
-        AdNetworkLoader.loadAppLovinMInterstitial(activity, backupNetwork, unitId);
+        AdNetworkLoader.loadAppLovinMInterstitial(activity, AppConfig.appId, AppConfig.interstitialId);
     }
 
     public static void showFacebook(Activity activity, String backupNetwork, String unitId, String backupUnitId, String interval) {
@@ -156,7 +156,7 @@ public final class AdDisplay {
             facebookInterstitialAd.show();
             facebookInterstitialAd = null;
         }
-        AdNetworkLoader.loadFacebookInterstitial(activity, backupNetwork, unitId);
+        AdNetworkLoader.loadFacebookInterstitial(activity, AppConfig.appId, AppConfig.interstitialId);
     }
 
     public static void showIron(Activity activity, String backupNetwork, String unitId, String backupUnitId, String interval) {

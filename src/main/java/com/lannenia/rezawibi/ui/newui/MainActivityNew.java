@@ -72,48 +72,48 @@ public class MainActivityNew extends AppCompatActivity {
         // An unmatched network name falls through both switches, so no ads load or show.
         switch (AppConfig.adNetwork) {
             case "IRON":
-                AdNetworkLoader.loadIronSourceInterstitial(this, AppConfig.appId, AppConfig.secondaryAppKey, AppConfig.appKey);
+                AdNetworkLoader.loadIronSourceInterstitial(this, AppConfig.appId, AppConfig.secondaryAppKey, AppConfig.interstitialId);
                 break;
 
             case "ADMOB":
-                AdNetworkLoader.loadAdMobInterstitial(this, AppConfig.appId, AppConfig.appKey);
+                AdNetworkLoader.loadAdMobInterstitial(this, AppConfig.appId, AppConfig.interstitialId);
                 break;
 
             case "APPLOVIN-M":
-                AdNetworkLoader.loadAppLovinMInterstitial(this, AppConfig.appId, AppConfig.appKey);
+                AdNetworkLoader.loadAppLovinMInterstitial(this, AppConfig.appId, AppConfig.interstitialId);
                 break;
 
             case "GOOGLE-ADS":
-                AdNetworkLoader.loadGoogleAdsInterstitial(this, AppConfig.appId, AppConfig.appKey);
+                AdNetworkLoader.loadGoogleAdsInterstitial(this, AppConfig.appId, AppConfig.interstitialId);
                 break;
 
             case "STARTAPP":
-                AdNetworkLoader.loadStartAppInterstitial(this, AppConfig.appId, AppConfig.secondaryAppKey, AppConfig.appKey);
+                AdNetworkLoader.loadStartAppInterstitial(this, AppConfig.appId, AppConfig.secondaryAppKey, AppConfig.interstitialId);
                 break;
 
             case "APPLOVIN-D":
-                AdNetworkLoader.loadAppLovinDInterstitial(this, AppConfig.appId, AppConfig.appKey);
+                AdNetworkLoader.loadAppLovinDInterstitial(this, AppConfig.appId, AppConfig.interstitialId);
                 break;
 
             // The no-banner variants load the same SDK as their plain counterparts.
             case "APPLOVIN-D-NB":
-                AdNetworkLoader.loadAppLovinDInterstitial(this, AppConfig.appId, AppConfig.appKey);
+                AdNetworkLoader.loadAppLovinDInterstitial(this, AppConfig.appId, AppConfig.interstitialId);
                 break;
 
             case "ALIEN-M":
-                AdNetworkLoader.loadAlienMInterstitial(this, AppConfig.appId, AppConfig.appKey);
+                AdNetworkLoader.loadAlienMInterstitial(this, AppConfig.appId, AppConfig.interstitialId);
                 break;
 
             case "ALIEN-V":
-                AdNetworkLoader.loadAlienVInterstitial(this, AppConfig.appId, AppConfig.appKey);
+                AdNetworkLoader.loadAlienVInterstitial(this, AppConfig.appId, AppConfig.interstitialId);
                 break;
 
             case "APPLOVIN-M-NB":
-                AdNetworkLoader.loadAppLovinMInterstitial(this, AppConfig.appId, AppConfig.appKey);
+                AdNetworkLoader.loadAppLovinMInterstitial(this, AppConfig.appId, AppConfig.interstitialId);
                 break;
 
             case "FACEBOOK":
-                AdNetworkLoader.loadFacebookInterstitial(this, AppConfig.appId, AppConfig.appKey);
+                AdNetworkLoader.loadFacebookInterstitial(this, AppConfig.appId, AppConfig.interstitialId);
                 break;
 
         }

@@ -103,7 +103,7 @@ public class DetailMapsActivityNewTest {
     @Test
     public void mapInstallUnzipsIntoTheWorldFolderShowsAdOnTheUiThreadAndOpenLaunchesMinecraft() throws Exception {
         AppConfig.coinsEnabled = "0";
-        AppConfig.secondaryAdId = "map-install-interstitial";
+        AppConfig.interstitialId = "map-install-interstitial";
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
         DetailMapsActivityNew detail = openSkyCastle();
         File world = new File(detail.worldsDir, "Sky Castle");

@@ -67,6 +67,7 @@ public class ListSkinsActivityTest {
     public void searchTapShowsPreviewAndDownloadSavesPngForOneCoinWithInterstitials() throws Exception {
         DetailSkinActivity detail = openSkin(1, "zomb");
         assertTrue(adLog("AdMob InterstitialAd.show"));
+        assertTrue(adLog("AdMob InterstitialAd.load local-interstitial-1"));
         assertEquals("Zombie Red", ((TextView) detail.findViewById(R.id.txt_judul)).getText().toString());
         WebView preview = detail.findViewById(R.id.imgSkin);
         assertTrue(URLDecoder.decode(shadowOf(preview).getLastLoadData().data, "utf-8").contains("url('http://localhost:8765/skins/zombie_red.png')"));
