@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
 
 /**
  * Sets up the main ad network: asks consent where the network needs it, then initialises the
- * network's SDK. IRON and STARTAPP are initialised by AdNetworkLoader, which has their app keys.
+ * network's SDK. IRON and STARTAPP are initialised by AdNetworkLoader, with the last id it gets.
  */
 public final class AdNetworkSetup {
 
