@@ -19,10 +19,11 @@ public final class AddonFilter extends Filter {
     @Override
     public final FilterResults performFiltering(CharSequence search) {
         String string = search.toString();
+        ArrayList<AddonItem> filteredAddons;
 
         // An empty query restores the full list itself, not a copy.
         if (string.isEmpty()) {
-            this.adapter.filteredAddons = this.adapter.addons;
+            filteredAddons = this.adapter.addons;
         } else {
             ArrayList<AddonItem> addonList = new ArrayList<>();
 
@@ -34,11 +35,11 @@ public final class AddonFilter extends Filter {
                 }
             }
 
-            // The adapter's list is assigned here during filtering, and again in publishResults.
-            this.adapter.filteredAddons = addonList;
+            filteredAddons = addonList;
         }
+        // The adapter's list is assigned only in publishResults, on the main thread.
         FilterResults filterResults = new FilterResults();
-        filterResults.values = this.adapter.filteredAddons;
+        filterResults.values = filteredAddons;
 
         return filterResults;
     }

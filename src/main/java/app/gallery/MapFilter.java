@@ -20,10 +20,11 @@ public final class MapFilter extends Filter {
     @Override
     public final FilterResults performFiltering(CharSequence search) {
         String string = search.toString();
+        ArrayList<MapItem> filteredMaps;
 
         // An empty query restores the full list by reference.
         if (string.isEmpty()) {
-            this.adapter.filteredMaps = this.adapter.maps;
+            filteredMaps = this.adapter.maps;
         } else {
             ArrayList<MapItem> mapList = new ArrayList<>();
 
@@ -35,11 +36,11 @@ public final class MapFilter extends Filter {
                 }
             }
 
-            // The adapter's list is assigned during filtering, then again in publishResults.
-            this.adapter.filteredMaps = mapList;
+            filteredMaps = mapList;
         }
+        // The adapter's list is assigned only in publishResults, on the main thread.
         FilterResults filterResults = new FilterResults();
-        filterResults.values = this.adapter.filteredMaps;
+        filterResults.values = filteredMaps;
 
         return filterResults;
     }

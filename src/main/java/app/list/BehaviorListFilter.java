@@ -19,10 +19,10 @@ public final class BehaviorListFilter extends Filter{
     public final FilterResults performFiltering(CharSequence charSequence) {
         // charSequence must not be null; an empty string restores the full list.
         String charString = charSequence.toString();
+        ArrayList<AddonItem> visibleItems;
         if (charString.isEmpty()) {
-            // Assigns the adapter's static lists directly from the filtering call, before
-            // publishResults runs.
-            adapter.visibleItems = adapter.allItems;
+            // The adapter's list is assigned only in publishResults, on the main thread.
+            visibleItems = adapter.allItems;
         } else {
             ArrayList<AddonItem> filteredList = new ArrayList<>();
             for (AddonItem row : adapter.allItems) {
@@ -31,11 +31,11 @@ public final class BehaviorListFilter extends Filter{
                     filteredList.add(row);
                 }
             }
-            adapter.visibleItems = filteredList;
+            visibleItems = filteredList;
         }
 
         FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.visibleItems;
+        filterResults.values = visibleItems;
         return filterResults;
     }
     @Override

@@ -19,9 +19,10 @@ public final class SkinListFilter extends Filter{
     public final FilterResults performFiltering(CharSequence charSequence) {
         // charSequence must not be null; empty input restores the full list.
         String charString = charSequence.toString();
+        ArrayList<SkinItem> visibleItems;
         if (charString.isEmpty()) {
-            // Writes the adapter's static lists during filtering, ahead of publishResults.
-            adapter.visibleItems = adapter.allItems;
+            // The adapter's list is assigned only in publishResults, on the main thread.
+            visibleItems = adapter.allItems;
         } else {
             ArrayList<SkinItem> filteredList = new ArrayList<>();
             for (SkinItem row : adapter.allItems) {
@@ -30,10 +31,10 @@ public final class SkinListFilter extends Filter{
                     filteredList.add(row);
                 }
             }
-            adapter.visibleItems = filteredList;
+            visibleItems = filteredList;
         }
         FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.visibleItems;
+        filterResults.values = visibleItems;
         return filterResults;
     }
     @Override

@@ -29,8 +29,7 @@ public abstract class Dispatcher {
 
         @Override
         public final synchronized boolean cancel(boolean mayInterruptIfRunning) {
-            super.cancel(mayInterruptIfRunning);
-            return true;
+            return super.cancel(mayInterruptIfRunning);
         }
 
         @Override

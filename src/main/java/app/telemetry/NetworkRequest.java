@@ -27,7 +27,7 @@ public final class NetworkRequest<RequestObjectType, ResponseObjectType> extends
             }
         }
         catch (Exception ex) {
-            Log.getStackTraceString(ex);
+            Logger.log(6, Log.getStackTraceString(ex));
             if (request.connection != null) {
                 request.connection.getReadTimeout();
                 request.connection.getConnectTimeout();

@@ -14,8 +14,9 @@ public final class PriorityTaskExecutor
         extends ThreadPoolExecutor {
     public final TaskRegistry registry;
     public PriorityTaskExecutor(TaskRegistry registry, TimeUnit timeUnit, PriorityBlockingQueue queue){
-        // With a core size of 0, threads are created only as the queue requires.
-        super(0, 5, 5000L, timeUnit, queue);
+        // The queue is unbounded, so the pool grows only to its core size; core threads time out too.
+        super(5, 5, 5000L, timeUnit, queue);
+        allowCoreThreadTimeOut(true);
         this.registry = registry;
     }
 

@@ -11,13 +11,12 @@ public final class SessionPropertiesPolicy implements OriginPolicy {
         if (!source.getType().equals(FrameType.SESSION_PROPERTIES_PARAMS)) {
             return result;
         }
-        // Only the null entry is added, so the set holds at most one element and the size of 10 is
-        // never reached.
-        if (sessionProperties.size() >= 10 && !sessionProperties.contains(null)) {
+        // Each frame's payload is counted; at most 10 are accepted until reset.
+        if (sessionProperties.size() >= 10 && !sessionProperties.contains(source.getPayload())) {
             Logger.log(5, "MaxSessionPropertiesParams exceeded: 10");
             return OriginPolicy.MAX_SESSION_PROPERTIES_EXCEEDED;
         }
-        sessionProperties.add(null);
+        sessionProperties.add(source.getPayload());
         return result;
     }
 

@@ -24,7 +24,7 @@ public class ThreadAffineExecutor extends ExecutorBase {
 
 	@Override public final Future<Void> submit(final Runnable job) { return super.submit(job); }
 
-	//On the owner thread, queued tasks are handed to the parent dispatcher and other jobs run immediately
+	//On the owner thread, queued tasks are handed to the parent dispatcher (or run here when there is none) and other jobs run immediately
 	@Override public final void post(Job j) {
 		synchronized(this) {
 			// The owner check is under the lock so it cannot race with runOnCallingThread swapping
@@ -34,6 +34,7 @@ public class ThreadAffineExecutor extends ExecutorBase {
 					Dispatcher q=parent;
 
 					if(q!=null)q.remove(j);
+					else j.run();
 				}
 				else j.run();
 

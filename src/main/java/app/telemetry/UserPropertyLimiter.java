@@ -18,8 +18,7 @@ public final class UserPropertyLimiter implements OriginPolicy {
         }
         UserPropertyFrame payload = (UserPropertyFrame) originPayload.getPayload();
 
-        payload.getClass();
-        String name = null;
+        String name = payload.name;
 
         if (TextUtils.isEmpty(name)) {
             return EMPTY_NAME;
