@@ -32,6 +32,8 @@ public class SplashActivity extends AppCompatActivity {
     // Default state
     public static final int DEFAULT_STATE = 0;
 
+    public RequestQueue queue;
+
     /**
      * The splash waits 2000 ms before moving on. The 1000 ms ticks do nothing, so only onFinish
      * matters.
@@ -79,7 +81,7 @@ public class SplashActivity extends AppCompatActivity {
             Request request = new j_2(new SplashErrorListener(this), new SplashResponseListener(this));
 
             // Initialize the request queue
-            RequestQueue queue = Volley.newRequestQueue(this);
+            queue = Volley.newRequestQueue(this);
 
             // Add the request to the RequestQueue
             queue.add(request);
@@ -97,5 +99,14 @@ public class SplashActivity extends AppCompatActivity {
             AlertDialog alertDialog = builder.create();
             alertDialog.show();
         }
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The queue's threads end with the screen that made them.
+        if (queue != null) {
+            queue.stop();
+        }
+        super.onDestroy();
     }
 }

@@ -15,6 +15,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -326,7 +327,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
     public final class MapFileDownloadTask extends AsyncTask {
         /**
          * Empty until doInBackground finishes; any exception during connect, read or write sets it
-         * to "false".
+         * to the exception's text.
          */
         public String status = "";
 
@@ -350,25 +351,22 @@ public class DetailMapsActivityNew extends AppCompatActivity {
                 int fileLength = connection.getContentLength();
 
                 // download the file
-                InputStream input = new BufferedInputStream(url.openStream());
-                OutputStream output = new FileOutputStream(zipPath);
-
-                byte data[] = new byte[1024];
-                long total = 0;
-                int count;
-                while ((count = input.read(data)) != -1) {
-                    total += count;
-                    // publishing the progress....
-                    publishProgress(new String[]{"" + (int) (total * 100 / fileLength)});
-                    output.write(data, 0, count);
+                try (InputStream input = new BufferedInputStream(url.openStream());
+                     OutputStream output = new FileOutputStream(zipPath)) {
+                    byte data[] = new byte[1024];
+                    long total = 0;
+                    int count;
+                    while ((count = input.read(data)) != -1) {
+                        total += count;
+                        // publishing the progress....
+                        publishProgress(new String[]{"" + (int) (total * 100 / fileLength)});
+                        output.write(data, 0, count);
+                    }
                 }
-
-                output.close();
-                input.close();
                 status = "true";
 
             } catch (Exception e) {
-                status = "false";
+                status = e.toString();
             }
             return null;
         }
@@ -386,26 +384,16 @@ public class DetailMapsActivityNew extends AppCompatActivity {
             progressDialog.dismiss();
             // status is written on the background thread and read here on the UI thread after
             // doInBackground returns; only the exact text "true", in any case, leads to the
-            // install.
+            // install, which reports its own outcome when the extraction ends.
             if (status.equalsIgnoreCase("true")) {
                 try {
                     startInstall();
-                    // The success dialog is shown right after the extraction task is started, not
-                    // after it ends.
-                    showInstallSuccess(DetailMapsActivityNew.this);
-                    // Two coins are charged per install, matching the ">= 2" check in the click
-                    // listeners; the new total is written under the key "id" in the "Settings"
-                    // preferences.
-                    AppConfig.coins -= 2;
-
-                    SharedPreferences prefs = getSharedPreferences("Settings", Context.MODE_PRIVATE);
-                    SharedPreferences.Editor editor = prefs.edit();
-                    editor.putInt("id", AppConfig.coins);
-                    editor.apply();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
 
+            } else {
+                Toast.makeText(DetailMapsActivityNew.this, status, Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -447,26 +435,23 @@ public class DetailMapsActivityNew extends AppCompatActivity {
                 int fileLength = connection.getContentLength();
 
                 // download the file
-                InputStream input = new BufferedInputStream(url.openStream());
                 // The zip is stored in the app folder under the item title with a ".zip" suffix.
-                OutputStream output = new FileOutputStream(appDir + "/" + AppConstants.itemTitle + ".zip");
-
-                byte data[] = new byte[1024];
-                long total = 0;
-                int count;
-                while ((count = input.read(data)) != -1) {
-                    total += count;
-                    // publishing the progress....
-                    publishProgress(new String[]{"" + (int) (total * 100 / fileLength)});
-                    output.write(data, 0, count);
+                try (InputStream input = new BufferedInputStream(url.openStream());
+                     OutputStream output = new FileOutputStream(appDir + "/" + AppConstants.itemTitle + ".zip")) {
+                    byte data[] = new byte[1024];
+                    long total = 0;
+                    int count;
+                    while ((count = input.read(data)) != -1) {
+                        total += count;
+                        // publishing the progress....
+                        publishProgress(new String[]{"" + (int) (total * 100 / fileLength)});
+                        output.write(data, 0, count);
+                    }
                 }
-
-                output.close();
-                input.close();
                 status = "true";
 
             } catch (Exception e) {
-                status = "false";
+                status = e.toString();
             }
             return null;
         }
@@ -500,6 +485,8 @@ public class DetailMapsActivityNew extends AppCompatActivity {
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putInt("id", AppConfig.coins);
                 editor.apply();
+            } else {
+                Toast.makeText(activity, status, Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -532,8 +519,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
 
             File zipFilePath = new File(zipFile);
 
-            try {
-                ZipFile zip = new ZipFile(zipFilePath);
+            try (ZipFile zip = new ZipFile(zipFilePath)) {
                 Enumeration<? extends ZipEntry> entries = zip.entries();
 
                 while (entries.hasMoreElements()) {
@@ -606,6 +592,20 @@ public class DetailMapsActivityNew extends AppCompatActivity {
             // Runs whether extraction succeeded or not, so the spinner from startInstall always
             // closes.
             progressDialog.dismiss();
+            if (result) {
+                showInstallSuccess(DetailMapsActivityNew.this);
+                // Two coins are charged per install, matching the ">= 2" check in the click
+                // listeners; the new total is written under the key "id" in the "Settings"
+                // preferences.
+                AppConfig.coins -= 2;
+
+                SharedPreferences prefs = getSharedPreferences("Settings", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = prefs.edit();
+                editor.putInt("id", AppConfig.coins);
+                editor.apply();
+            } else {
+                Toast.makeText(DetailMapsActivityNew.this, getString(R.string.failed_install), Toast.LENGTH_LONG).show();
+            }
         }
 
 
@@ -626,6 +626,11 @@ public class DetailMapsActivityNew extends AppCompatActivity {
 
             BufferedInputStream inputStream = new BufferedInputStream(zip.getInputStream(entry));
             BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(outputFile));
+            byte[] buffer = new byte[1024];
+            int count;
+            while ((count = inputStream.read(buffer)) != -1) {
+                outputStream.write(buffer, 0, count);
+            }
 
             outputStream.flush();
             outputStream.close();

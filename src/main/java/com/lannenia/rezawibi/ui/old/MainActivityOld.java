@@ -249,8 +249,8 @@ public class MainActivityOld extends AppCompatActivity {
     }
 
     /**
-     * Handles request code 17326. On RESULT_OK, data is expected to be non-null and to carry a
-     * Uri.
+     * Handles request code 17326. On RESULT_OK, a Uri that comes back with the data keeps its
+     * grant.
      */
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -258,7 +258,7 @@ public class MainActivityOld extends AppCompatActivity {
         if (requestCode == 17326) {
             if (resultCode != RESULT_OK){
                 if (resultCode != RESULT_CANCELED) {
-                    if (resultCode == 1 && resultCode != 1) {
+                    if (resultCode == 1) {
                         Toast.makeText(this, "RESULT_IN_APP_UPDATE_FAILED" + resultCode, Toast.LENGTH_LONG).show();
                         Log.d("RESULT_IN_APP_FAILED:", "" + resultCode);
                     }
@@ -274,7 +274,7 @@ public class MainActivityOld extends AppCompatActivity {
                 }
 
 
-            if (resultCode == RESULT_OK) {
+            if (resultCode == RESULT_OK && data != null && data.getData() != null) {
                 Uri uri = data.getData();
                 // Keeps only the read and write grant bits from the returned flags. Those are the
                 // bits takePersistableUriPermission accepts.
@@ -655,6 +655,12 @@ public class MainActivityOld extends AppCompatActivity {
         RelativeLayout layAdss = findViewById(R.id.layAds);
 
 
+    }
+
+    @Override
+    public final void onDestroy() {
+        appUpdateManager.unregisterListener(installListener);
+        super.onDestroy();
     }
 
     @Override

@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -32,6 +33,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,11 +114,11 @@ public class DetailMapsActivityNewTest {
             ShadowLog.clear();
             detail.findViewById(R.id.tb_install).performClick();
             runTasks();
-            assertEquals(app.getString(R.string.install_succes), Home.title(Home.dialog()));
             worker.runAll();
             assertFalse(logged("AdMob InterstitialAd.load map-install-interstitial"));
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(logged("AdMob InterstitialAd.load map-install-interstitial"));
+            assertEquals(app.getString(R.string.install_succes), Home.title(Home.dialog()));
             assertEquals("Sky Castle", new String(Files.readAllBytes(new File(world, "levelname.txt").toPath()), "UTF-8").trim());
             assertTrue(new File(world, "db/CURRENT").length() > 0);
         }
@@ -125,5 +127,29 @@ public class DetailMapsActivityNewTest {
         Home.tap(Home.dialog(), R.id.dialog_secondary);
         assertEquals("com.mojang.minecraftpe", Home.nextStarted().getComponent().getPackageName());
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void mapInstallWhoseDownloadOrUnzipFailsSaysSoAndChargesNothing() throws Exception {
+        AppConfig.coinsEnabled = "1";
+        settings.edit().putInt("id", 4).commit();
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
+        DetailMapsActivityNew detail = openSkyCastle();
+
+        detail.downloadUrl = "http://localhost:8765/maps/missing.zip";
+        detail.findViewById(R.id.tb_install).performClick();
+        runTasks();
+        assertFalse(detail.progressDialog.isShowing());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("missing.zip"));
+
+        // The host answers with a page, not a zip.
+        detail.downloadUrl = "http://localhost:8765/pages/sky_castle.html";
+        detail.findViewById(R.id.tb_install).performClick();
+        runTasks();
+        runTasks();
+        assertFalse(detail.progressDialog.isShowing());
+        assertEquals(app.getString(R.string.failed_install), ShadowToast.getTextOfLatestToast());
+        assertEquals(4, settings.getInt("id", -1));
+        assertNull(Home.title(Home.dialog()));
     }
 }

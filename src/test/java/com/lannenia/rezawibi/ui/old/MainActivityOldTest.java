@@ -1,6 +1,7 @@
 package com.lannenia.rezawibi.ui.old;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -116,10 +117,12 @@ public class MainActivityOldTest {
     @Test
     public void reviewFlowRunsAndUpdateCheckAnswersNoUpdate() {
         ShadowToast.reset();
-        Robolectric.buildActivity(MainActivityOld.class).setup();
+        MainActivityOld home = Robolectric.buildActivity(MainActivityOld.class).setup().get();
         idle();
         assertEquals("No Update Available", ShadowToast.getTextOfLatestToast());
         assertEquals(1, ShadowToast.shownToastCount());
+        // An update flow's OK comes back without data.
+        home.onActivityResult(17326, Activity.RESULT_OK, null);
     }
 
     @Test
