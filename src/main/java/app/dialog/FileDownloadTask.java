@@ -45,33 +45,31 @@ public final class FileDownloadTask implements Runnable {
             URL downloadUrl = new URL(url);
             URLConnection ucon = downloadUrl.openConnection();
             // Reads time out after 15 000 ms and connecting after 30 000 ms. The exception is
-            // swallowed by the catch below.
+            // reported by the catch below.
             ucon.setReadTimeout(15 * 1000);
             ucon.setConnectTimeout(30 * 1000);
-            InputStream is = ucon.getInputStream();
-            BufferedInputStream inStream = new BufferedInputStream(is, 1024 * 5);
+            try (InputStream is = ucon.getInputStream();
+                 BufferedInputStream inStream = new BufferedInputStream(is, 1024 * 5);
+                 // The path is plain concatenation with no separator added, so skinDir must end with
+                 // "/" or fileName must start with one. An existing file of the same name is
+                 // overwritten.
+                 FileOutputStream outStream = new FileOutputStream(activity.skinDir + this.fileName)) {
+                byte[] buff = new byte[1024 * 5];
+                int len;
+                // -1 marks end of stream, and only len bytes of each chunk are written.
+                while ((len = inStream.read(buff)) != -1)
+                    outStream.write(buff, 0, len);
 
-            // The path is plain concatenation with no separator added, so skinDir must end with
-            // "/" or fileName must start with one. An existing file of the same name is
-            // overwritten.
-            FileOutputStream outStream = new FileOutputStream(activity.skinDir + this.fileName);
-            byte[] buff = new byte[1024 * 5];
-            int len;
-            // -1 marks end of stream, and only len bytes of each chunk are written.
-            while ((len = inStream.read(buff)) != -1)
-                outStream.write(buff, 0, len);
-
-            outStream.flush();
-            outStream.close();
-            inStream.close();
+                outStream.flush();
+            }
 
             // UI work and the coin update are posted to the main thread because this task runs in
             // the background.
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
-                    // The progress dialog is closed only on success. On failure the catch leaves
-                    // it showing.
+                    // The progress dialog is closed here on success; on failure the catch below
+                    // closes it.
                     dialog.dismiss();
 
                     Toast.makeText(activity, "Save Success to folder " + activity.getString(R.string.app_name), Toast.LENGTH_LONG).show();
@@ -106,7 +104,13 @@ public final class FileDownloadTask implements Runnable {
                 }
             });
         } catch (final Exception e) {
-            // pass
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public final void run() {
+                    dialog.dismiss();
+                    Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
+                }
+            });
         }
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.widget.Toast;
 
 import ads.rewarded.AdDisplay;
 
@@ -44,27 +45,25 @@ public final class ImageDownloadRunnable implements Runnable {
             URL url = new URL(this.url);
             URLConnection connection = url.openConnection();
             // Read timeout is 15 s per blocking read and connect timeout 30 s; either one throws,
-            // the catch below swallows it, and the progress dialog stays open.
+            // and the catch below closes the progress dialog and shows the error.
             connection.setReadTimeout(15000);
             connection.setConnectTimeout(30000);
 
-            InputStream inputStream = connection.getInputStream();
-            BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream, 1024 * 5);
-            // The path is plain concatenation, so behaviorPacksDir must end with a separator; an
-            // existing file of the same name is overwritten.
-            FileOutputStream fileOutputStream = new FileOutputStream(activity.behaviorPacksDir + fileName);
-            byte[] buffer = new byte[1024 * 5];
-            int len;
-            // read returns -1 only at end of stream; a short read writes only len bytes, so the
-            // final 5 KB chunk is never padded.
-            while ((len = bufferedInputStream.read(buffer)) != -1) {
-                fileOutputStream.write(buffer, 0, len);
+            try (InputStream inputStream = connection.getInputStream();
+                 BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream, 1024 * 5);
+                 // The path is plain concatenation, so behaviorPacksDir must end with a separator; an
+                 // existing file of the same name is overwritten.
+                 FileOutputStream fileOutputStream = new FileOutputStream(activity.behaviorPacksDir + fileName)) {
+                byte[] buffer = new byte[1024 * 5];
+                int len;
+                // read returns -1 only at end of stream; a short read writes only len bytes, so the
+                // final 5 KB chunk is never padded.
+                while ((len = bufferedInputStream.read(buffer)) != -1) {
+                    fileOutputStream.write(buffer, 0, len);
+                }
+                // The streams are closed on leaving this try, whether the loop ends or throws.
+                fileOutputStream.flush();
             }
-            // Closing happens only on the success path; an exception in the loop skips these
-            // closes.
-            fileOutputStream.flush();
-            fileOutputStream.close();
-            bufferedInputStream.close();
             // Preferences, dialogs and broadcasts must run on the UI thread, and this runnable
             // runs on a background thread.
             activity.runOnUiThread(new Runnable() {
@@ -124,7 +123,14 @@ public final class ImageDownloadRunnable implements Runnable {
 
                 }
             });
-        } catch (Exception ignored) {
+        } catch (final Exception e) {
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    progressDialog.dismiss();
+                    Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
+                }
+            });
         }
     }
 }

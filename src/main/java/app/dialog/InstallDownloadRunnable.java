@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -41,23 +42,22 @@ public final class InstallDownloadRunnable implements Runnable {
         try {
             URL url = new URL(this.url);
             URLConnection connection = url.openConnection();
-            // Read timeout 15 s, connect timeout 30 s; any failure is swallowed and the progress
-            // dialog is never dismissed.
+            // Read timeout 15 s, connect timeout 30 s; on any failure the catch dismisses the
+            // progress dialog and shows the error.
             connection.setReadTimeout(15000);
             connection.setConnectTimeout(30000);
 
-            InputStream inputStream = connection.getInputStream();
-            BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream, 1024 * 5);
-            // resourcePacksDir must end with a separator because the path is concatenated.
-            FileOutputStream fileOutputStream = new FileOutputStream(activity.resourcePacksDir + fileName);
-            byte[] buffer = new byte[1024 * 5];
-            int len;
-            while ((len = bufferedInputStream.read(buffer)) != -1) {
-                fileOutputStream.write(buffer, 0, len);
+            try (InputStream inputStream = connection.getInputStream();
+                 BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream, 1024 * 5);
+                 // resourcePacksDir must end with a separator because the path is concatenated.
+                 FileOutputStream fileOutputStream = new FileOutputStream(activity.resourcePacksDir + fileName)) {
+                byte[] buffer = new byte[1024 * 5];
+                int len;
+                while ((len = bufferedInputStream.read(buffer)) != -1) {
+                    fileOutputStream.write(buffer, 0, len);
+                }
+                fileOutputStream.flush();
             }
-            fileOutputStream.flush();
-            fileOutputStream.close();
-            bufferedInputStream.close();
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -90,7 +90,14 @@ public final class InstallDownloadRunnable implements Runnable {
                     activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
                 }
             });
-        } catch (Exception ignored) {
+        } catch (final Exception e) {
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    progressDialog.dismiss();
+                    Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
+                }
+            });
         }
     }
 }

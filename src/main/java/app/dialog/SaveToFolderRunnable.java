@@ -44,24 +44,23 @@ public final class SaveToFolderRunnable implements Runnable {
             URL url = new URL(this.url);
             URLConnection connection = url.openConnection();
             // Read timeout 15 s, connect timeout 30 s; on any exception nothing below runs, so no
-            // credit is charged and the dialog stays up.
+            // credit is charged, and the catch closes the dialog and shows the error.
             connection.setReadTimeout(15000);
             connection.setConnectTimeout(30000);
 
-            InputStream inputStream = connection.getInputStream();
-            BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream, 1024 * 5);
-            // appDir must end with a separator because the path is concatenated.
-            FileOutputStream fileOutputStream = new FileOutputStream(activity.appDir + fileName);
-            byte[] buffer = new byte[1024 * 5];
-            int len;
-            // Copies in 5 KB chunks until read returns -1; the partial last chunk is written by
-            // length.
-            while ((len = bufferedInputStream.read(buffer)) != -1) {
-                fileOutputStream.write(buffer, 0, len);
+            try (InputStream inputStream = connection.getInputStream();
+                 BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream, 1024 * 5);
+                 // appDir must end with a separator because the path is concatenated.
+                 FileOutputStream fileOutputStream = new FileOutputStream(activity.appDir + fileName)) {
+                byte[] buffer = new byte[1024 * 5];
+                int len;
+                // Copies in 5 KB chunks until read returns -1; the partial last chunk is written by
+                // length.
+                while ((len = bufferedInputStream.read(buffer)) != -1) {
+                    fileOutputStream.write(buffer, 0, len);
+                }
+                fileOutputStream.flush();
             }
-            fileOutputStream.flush();
-            fileOutputStream.close();
-            bufferedInputStream.close();
             // Preferences, toast and broadcast need the UI thread.
             activity.runOnUiThread(new Runnable() {
                 @Override
@@ -127,7 +126,14 @@ public final class SaveToFolderRunnable implements Runnable {
 
                 }
             });
-        } catch (Exception ignored) {
+        } catch (final Exception e) {
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    progressDialog.dismiss();
+                    Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
+                }
+            });
         }
     }
 }

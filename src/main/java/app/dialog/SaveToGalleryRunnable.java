@@ -41,24 +41,23 @@ public final class SaveToGalleryRunnable implements Runnable {
         try {
             URL url = new URL(this.url);
             URLConnection connection = url.openConnection();
-            // Read timeout is 15 s and connect timeout 30 s; a timeout or any I/O error is
-            // swallowed, leaving the progress dialog open and the credit uncharged.
+            // Read timeout is 15 s and connect timeout 30 s; a timeout or any I/O error leaves the
+            // credit uncharged, and the catch closes the progress dialog and shows the error.
             connection.setReadTimeout(15_000);
             connection.setConnectTimeout(30_000);
 
-            InputStream inputStream = connection.getInputStream();
-            BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream, 1024 * 5);
-            // appFolder must end with a separator; a file of the same name is replaced.
-            FileOutputStream fileOutputStream = new FileOutputStream(activity.appFolder + fileName);
-            byte[] buffer = new byte[1024 * 5];
-            int len;
-            // read returns -1 only at end of stream; only the len bytes actually read are written.
-            while ((len = bufferedInputStream.read(buffer)) != -1) {
-                fileOutputStream.write(buffer, 0, len);
+            try (InputStream inputStream = connection.getInputStream();
+                 BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream, 1024 * 5);
+                 // appFolder must end with a separator; a file of the same name is replaced.
+                 FileOutputStream fileOutputStream = new FileOutputStream(activity.appFolder + fileName)) {
+                byte[] buffer = new byte[1024 * 5];
+                int len;
+                // read returns -1 only at end of stream; only the len bytes actually read are written.
+                while ((len = bufferedInputStream.read(buffer)) != -1) {
+                    fileOutputStream.write(buffer, 0, len);
+                }
+                fileOutputStream.flush();
             }
-            fileOutputStream.flush();
-            fileOutputStream.close();
-            bufferedInputStream.close();
             // The follow-up touches views and preferences, so it is posted to the UI thread.
             activity.runOnUiThread(new Runnable() {
                 @Override
@@ -120,7 +119,14 @@ public final class SaveToGalleryRunnable implements Runnable {
                 }
             });
 
-        } catch (Exception ignored) {
+        } catch (final Exception e) {
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    progressDialog.dismiss();
+                    Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
+                }
+            });
         }
     }
 }

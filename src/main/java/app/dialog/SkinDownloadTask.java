@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -45,21 +46,19 @@ public final class SkinDownloadTask implements Runnable {
             // stalled server therefore ends the task through the catch below.
             ucon.setReadTimeout(15 * 1000);
             ucon.setConnectTimeout(30 * 1000);
-            InputStream is = ucon.getInputStream();
-            BufferedInputStream inStream = new BufferedInputStream(is, 1024 * 5);
+            try (InputStream is = ucon.getInputStream();
+                 BufferedInputStream inStream = new BufferedInputStream(is, 1024 * 5);
+                 // The path always ends in custom.png, so each download overwrites the previous skin.
+                 FileOutputStream outStream = new FileOutputStream(activity.mcpeDir + "/custom.png")) {
+                byte[] buff = new byte[1024 * 5];
+                int len;
+                // read returns -1 only at end of stream, and len bytes are written per pass, so
+                // partial reads are copied whole.
+                while ((len = inStream.read(buff)) != -1)
+                    outStream.write(buff, 0, len);
 
-            // The path always ends in custom.png, so each download overwrites the previous skin.
-            FileOutputStream outStream = new FileOutputStream(activity.mcpeDir + "/custom.png");
-            byte[] buff = new byte[1024 * 5];
-            int len;
-            // read returns -1 only at end of stream, and len bytes are written per pass, so
-            // partial reads are copied whole.
-            while ((len = inStream.read(buff)) != -1)
-                outStream.write(buff, 0, len);
-
-            outStream.flush();
-            outStream.close();
-            inStream.close();
+                outStream.flush();
+            }
 
             // Dialogs, preferences tied to the UI and broadcasts are done on the main thread
             // because run() executes on a background thread.
@@ -93,7 +92,13 @@ public final class SkinDownloadTask implements Runnable {
                 }
             });
         } catch (final Exception e) {
-            // pass
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public final void run() {
+                    dialog.dismiss();
+                    Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
+                }
+            });
         }
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.widget.Toast;
 
 import com.lannenia.rezawibi.ui.newui.DetailAddonsActivityNew;
 
@@ -48,23 +49,22 @@ public final class AddonDownloadAdsTask implements Runnable {
             final URL downloadUrl = new URL(this.url);
             final URLConnection connection = downloadUrl.openConnection();
             // Read timeout is 15 s per read call, connect timeout 30 s; a stalled transfer ends in
-            // the silent catch below.
+            // the catch below, which reports it.
             connection.setReadTimeout(15000);
             connection.setConnectTimeout(30000);
-            final InputStream inputStream = connection.getInputStream();
-            final BufferedInputStream stream = new BufferedInputStream(inputStream, 1024 * 5);
-            // The path is a plain concatenation, so behaviorPacksDir must already end with a separator;
-            // the file is overwritten if it exists.
-            final OutputStream outputStream = new FileOutputStream(this.activity.behaviorPacksDir + this.fileName);
-            final byte[] buf = new byte[1024 * 5];
-            int bufSize;
-            // read returns -1 only at end of stream; writing just bufSize bytes keeps a short
-            // final chunk from copying stale buffer bytes.
-            while ((bufSize = stream.read(buf)) != -1)
-                outputStream.write(buf, 0, bufSize);
-            outputStream.flush();
-            outputStream.close();
-            stream.close();
+            try (final InputStream inputStream = connection.getInputStream();
+                 final BufferedInputStream stream = new BufferedInputStream(inputStream, 1024 * 5);
+                 // The path is a plain concatenation, so behaviorPacksDir must already end with a separator;
+                 // the file is overwritten if it exists.
+                 final OutputStream outputStream = new FileOutputStream(this.activity.behaviorPacksDir + this.fileName)) {
+                final byte[] buf = new byte[1024 * 5];
+                int bufSize;
+                // read returns -1 only at end of stream; writing just bufSize bytes keeps a short
+                // final chunk from copying stale buffer bytes.
+                while ((bufSize = stream.read(buf)) != -1)
+                    outputStream.write(buf, 0, bufSize);
+                outputStream.flush();
+            }
             // Dialogs, preferences tied to the UI and broadcasts run on the main thread; this
             // block runs only after the file was fully written.
             this.activity.runOnUiThread(new Runnable() {
@@ -119,7 +119,14 @@ public final class AddonDownloadAdsTask implements Runnable {
                     }
                 }
             });
-        } catch (final Exception ignored) {
+        } catch (final Exception e) {
+            this.activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    progressDialog.dismiss();
+                    Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
+                }
+            });
         }
     }
 }

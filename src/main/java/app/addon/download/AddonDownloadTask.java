@@ -1,6 +1,7 @@
 package app.addon.download;
 
 import android.app.ProgressDialog;
+import android.widget.Toast;
 
 import com.lannenia.rezawibi.ui.newui.DetailAddonsActivityNew;
 
@@ -39,22 +40,28 @@ public final class AddonDownloadTask implements Runnable {
             final URLConnection connection = downloadUrl.openConnection();
             connection.setReadTimeout(15000);
             connection.setConnectTimeout(30000);
-            final InputStream inputStream = connection.getInputStream();
-            final BufferedInputStream stream = new BufferedInputStream(inputStream, 1024 * 5);
-            // appDir is joined to fileName without a separator, so it must end with one.
-            final OutputStream outputStream = new FileOutputStream(this.activity.appDir + this.fileName);
-            final byte[] buf = new byte[1024 * 5];
-            int byteCount;
-            // Only byteCount bytes are written, so a short last read is copied exactly.
-            while ((byteCount = stream.read(buf)) != -1)
-                outputStream.write(buf, 0, byteCount);
-            outputStream.flush();
-            outputStream.close();
-            stream.close();
+            try (final InputStream inputStream = connection.getInputStream();
+                 final BufferedInputStream stream = new BufferedInputStream(inputStream, 1024 * 5);
+                 // appDir is joined to fileName without a separator, so it must end with one.
+                 final OutputStream outputStream = new FileOutputStream(this.activity.appDir + this.fileName)) {
+                final byte[] buf = new byte[1024 * 5];
+                int byteCount;
+                // Only byteCount bytes are written, so a short last read is copied exactly.
+                while ((byteCount = stream.read(buf)) != -1)
+                    outputStream.write(buf, 0, byteCount);
+                outputStream.flush();
+            }
             // DownloadFinishTask reads activity, progressDialog and fileName back through this
             // task.
             this.activity.runOnUiThread(new DownloadFinishTask(this));
-        } catch (final Exception ignored) {
+        } catch (final Exception e) {
+            this.activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    progressDialog.dismiss();
+                    Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
+                }
+            });
         }
     }
 }

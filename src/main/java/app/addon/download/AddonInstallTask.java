@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.widget.Toast;
 
 import com.addon.mcpeskinminecraft.reza.wibi.security.R;
 import com.lannenia.rezawibi.ui.newui.DetailAddonsActivityNew;
@@ -48,21 +49,20 @@ public final class AddonInstallTask implements Runnable {
         try {
             final URL downloadUrl = new URL(this.url);
             final URLConnection connection = downloadUrl.openConnection();
-            // Read timeout 15 s, connect timeout 30 s; either failure is swallowed by the catch
+            // Read timeout 15 s, connect timeout 30 s; either failure is reported by the catch
             // below.
             connection.setReadTimeout(15000);
             connection.setConnectTimeout(30000);
-            final InputStream inputStream = connection.getInputStream();
-            final BufferedInputStream stream = new BufferedInputStream(inputStream, 1024 * 5);
-            // resourcePacksDir is concatenated directly with fileName, so it must end with a separator.
-            final OutputStream outputStream = new FileOutputStream(this.activity.resourcePacksDir + this.fileName);
-            final byte[] buf = new byte[1024 * 5];
-            int bufSize;
-            while ((bufSize = stream.read(buf)) != -1)
-                outputStream.write(buf, 0, bufSize);
-            outputStream.flush();
-            outputStream.close();
-            stream.close();
+            try (final InputStream inputStream = connection.getInputStream();
+                 final BufferedInputStream stream = new BufferedInputStream(inputStream, 1024 * 5);
+                 // resourcePacksDir is concatenated directly with fileName, so it must end with a separator.
+                 final OutputStream outputStream = new FileOutputStream(this.activity.resourcePacksDir + this.fileName)) {
+                final byte[] buf = new byte[1024 * 5];
+                int bufSize;
+                while ((bufSize = stream.read(buf)) != -1)
+                    outputStream.write(buf, 0, bufSize);
+                outputStream.flush();
+            }
             this.activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -91,7 +91,14 @@ public final class AddonInstallTask implements Runnable {
                     activity.sendBroadcast(scanIntent);
                 }
             });
-        } catch (final Exception ignored) {
+        } catch (final Exception e) {
+            this.activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    progressDialog.dismiss();
+                    Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
+                }
+            });
         }
     }
 }

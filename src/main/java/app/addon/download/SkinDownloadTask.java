@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.widget.Toast;
 
 import com.addon.mcpeskinminecraft.reza.wibi.security.R;
 import com.lannenia.rezawibi.ui.newui.DetailSkinActivityNew;
@@ -43,21 +44,20 @@ public final class SkinDownloadTask implements Runnable {
         try {
             final URL downloadUrl = new URL(this.url);
             final URLConnection connection = downloadUrl.openConnection();
-            // Read timeout 15 s, connect timeout 30 s; a timeout ends in the silent catch.
+            // Read timeout 15 s, connect timeout 30 s; a timeout ends in the catch, which reports it.
             connection.setReadTimeout(15000);
             connection.setConnectTimeout(30000);
-            final InputStream inputStream = connection.getInputStream();
-            final BufferedInputStream stream = new BufferedInputStream(inputStream, 1024 * 5);
-            // The name is fixed, so each skin download replaces the previous custom.png.
-            final OutputStream outputStream = new FileOutputStream(activity.skinDirectory + "/custom.png");
-            final byte[] buf = new byte[1024 * 5];
-            int bufSize;
-            // Only bufSize bytes per read are written, keeping the final partial chunk exact.
-            while ((bufSize = stream.read(buf)) != -1)
-                outputStream.write(buf, 0, bufSize);
-            outputStream.flush();
-            outputStream.close();
-            stream.close();
+            try (final InputStream inputStream = connection.getInputStream();
+                 final BufferedInputStream stream = new BufferedInputStream(inputStream, 1024 * 5);
+                 // The name is fixed, so each skin download replaces the previous custom.png.
+                 final OutputStream outputStream = new FileOutputStream(activity.skinDirectory + "/custom.png")) {
+                final byte[] buf = new byte[1024 * 5];
+                int bufSize;
+                // Only bufSize bytes per read are written, keeping the final partial chunk exact.
+                while ((bufSize = stream.read(buf)) != -1)
+                    outputStream.write(buf, 0, bufSize);
+                outputStream.flush();
+            }
             // Runs only after the file was written and both streams closed.
             this.activity.runOnUiThread(new Runnable() {
                 @Override
@@ -119,7 +119,14 @@ public final class SkinDownloadTask implements Runnable {
                     }
                 }
             });
-        } catch (final Exception ignored) {
+        } catch (final Exception e) {
+            this.activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    progressDialog.dismiss();
+                    Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
+                }
+            });
         }
     }
 }

@@ -44,24 +44,23 @@ public final class SkinDownloadTask2 implements Runnable {
             URL url = new URL(this.url);
             URLConnection connection = url.openConnection();
             // Read timeout is 15 s between bytes and connect timeout is 30 s; either one expiring
-            // throws, which the catch below swallows.
+            // throws, which the catch below reports.
             connection.setReadTimeout(15000);
             connection.setConnectTimeout(30000);
-            InputStream inputStream = connection.getInputStream();
-            BufferedInputStream inputBuffer = new BufferedInputStream(inputStream, 5120);
-            // The path is a plain concatenation, so appDirectory must end with a separator. An
-            // existing file with this name is overwritten.
-            FileOutputStream fileOutputStream = new FileOutputStream(this.activity.appDirectory + this.fileName);
-            byte[] buffer = new byte[5120];
-            int data;
-            // read returns the number of bytes actually filled, so only that count is written; the
-            // final chunk is usually shorter than 5120.
-            while ((data = inputBuffer.read(buffer)) != -1) {
-                fileOutputStream.write(buffer, 0, data);
+            try (InputStream inputStream = connection.getInputStream();
+                 BufferedInputStream inputBuffer = new BufferedInputStream(inputStream, 5120);
+                 // The path is a plain concatenation, so appDirectory must end with a separator. An
+                 // existing file with this name is overwritten.
+                 FileOutputStream fileOutputStream = new FileOutputStream(this.activity.appDirectory + this.fileName)) {
+                byte[] buffer = new byte[5120];
+                int data;
+                // read returns the number of bytes actually filled, so only that count is written; the
+                // final chunk is usually shorter than 5120.
+                while ((data = inputBuffer.read(buffer)) != -1) {
+                    fileOutputStream.write(buffer, 0, data);
+                }
+                fileOutputStream.flush();
             }
-            fileOutputStream.flush();
-            fileOutputStream.close();
-            inputBuffer.close();
 
             // Dialogs, toasts and ads must run on the UI thread, and run() executes on a worker
             // thread.
@@ -132,7 +131,14 @@ public final class SkinDownloadTask2 implements Runnable {
                     }
                 }
             });
-        } catch (Exception ignored) {
+        } catch (final Exception e) {
+            this.activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    SkinDownloadTask2.this.progressDialog.dismiss();
+                    Toast.makeText(SkinDownloadTask2.this.activity, e.toString(), Toast.LENGTH_LONG).show();
+                }
+            });
         }
     }
 }

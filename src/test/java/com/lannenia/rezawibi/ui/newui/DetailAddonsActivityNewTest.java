@@ -19,12 +19,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
 
 import app.telemetry.AppConfig;
+import app.telemetry.AppConstants;
 import testing.Host;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -90,5 +92,22 @@ public class DetailAddonsActivityNewTest {
                 && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
         assertArrayEquals(Home.served("addons/dragons_behavior.mcpack"), Files.readAllBytes(new File(below30.behaviorPacksDir, "More Dragons.mcpack").toPath()));
         assertArrayEquals(Home.served("addons/dragons_resource.mcpack"), Files.readAllBytes(new File(below30.resourcePacksDir, "More Dragons..mcpack").toPath()));
+    }
+
+    @Test
+    public void failedDownloadAndInstallDismissTheirProgressDialogsAndToastTheError() throws Exception {
+        AppConfig.coinsEnabled = "0";
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
+        DetailAddonsActivityNew detail = openMoreDragons();
+        AppConstants.zipDownloadUrl = "http://localhost:8765/addons/missing.zip";
+        AppConstants.mcpackDownloadUrl = "http://localhost:8765/addons/missing_behavior.mcpack";
+        AppConstants.resourcePackUrl = "http://localhost:8765/addons/missing_resource.mcpack";
+        detail.findViewById(R.id.tb_download).performClick();
+        detail.findViewById(R.id.tb_install).performClick();
+        Host.runUntil(() -> ShadowToast.shownToastCount() == 3
+                && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+        assertTrue(ShadowToast.showedToast("java.io.FileNotFoundException: " + AppConstants.zipDownloadUrl));
+        assertTrue(ShadowToast.showedToast("java.io.FileNotFoundException: " + AppConstants.mcpackDownloadUrl));
+        assertTrue(ShadowToast.showedToast("java.io.FileNotFoundException: " + AppConstants.resourcePackUrl));
     }
 }

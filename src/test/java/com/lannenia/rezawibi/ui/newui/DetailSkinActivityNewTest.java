@@ -1,6 +1,7 @@
 package com.lannenia.rezawibi.ui.newui;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -25,6 +27,7 @@ import java.net.URLDecoder;
 import java.nio.file.Files;
 
 import app.telemetry.AppConfig;
+import app.telemetry.AppConstants;
 import testing.Host;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -94,5 +97,18 @@ public class DetailSkinActivityNewTest {
         Home.tap(Home.dialog(), R.id.dialog_secondary);
         assertEquals("com.mojang.minecraftpe", Home.nextStarted().getComponent().getPackageName());
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void failedSkinDownloadAndInstallDismissTheirProgressDialogsAndToastTheError() throws Exception {
+        AppConfig.coinsEnabled = "0";
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
+        DetailSkinActivityNew detail = openSteveBlue();
+        AppConstants.skinUrl = "http://localhost:8765/skins/missing.png";
+        detail.findViewById(R.id.tb_download).performClick();
+        detail.findViewById(R.id.tb_install).performClick();
+        Host.runUntil(() -> ShadowToast.shownToastCount() == 2
+                && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+        assertEquals("java.io.FileNotFoundException: " + AppConstants.skinUrl, ShadowToast.getTextOfLatestToast());
     }
 }

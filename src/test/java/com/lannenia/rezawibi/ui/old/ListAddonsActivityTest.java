@@ -1,6 +1,7 @@
 package com.lannenia.rezawibi.ui.old;
 
 import android.app.Application;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.os.Build;
 import android.webkit.WebView;
@@ -23,7 +24,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 
+import app.list.BehaviorListAdapter;
 import app.telemetry.AppConfig;
+import model.AddonItem;
 import testing.Host;
 
 import static com.lannenia.rezawibi.ui.old.Screens.adLog;
@@ -121,5 +124,24 @@ public class ListAddonsActivityTest {
         File resource = new File(detail.resourcePacksDir, "More Dragons..mcpack");
         assertTrue(resource.getPath().contains("games/com.mojang/resource_packs"));
         assertEquals(served("dragons_resource.mcpack"), resource.length());
+    }
+
+    @Test
+    public void failedDownloadAndInstallDismissTheirProgressDialogsAndToastTheError() throws Exception {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
+        AppConfig.coinsEnabled = "0";
+        DetailBehaviorActivity detail = openAddon(0, "dragons");
+        AddonItem item = BehaviorListAdapter.visibleItems.get(detail.position);
+        item.zipUrl = "http://localhost:8765/addons/missing.zip";
+        item.mcpackUrl = "http://localhost:8765/addons/missing_behavior.mcpack";
+        item.secondMcpackUrl = "http://localhost:8765/addons/missing_resource.mcpack";
+        int shown = ShadowToast.shownToastCount();
+        detail.findViewById(R.id.tb_download).performClick();
+        detail.findViewById(R.id.tb_install).performClick();
+        Host.runUntil(() -> ShadowToast.shownToastCount() == shown + 3
+                && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+        for (String url : new String[]{item.zipUrl, item.mcpackUrl, item.secondMcpackUrl}) {
+            assertTrue(ShadowToast.showedToast("java.io.FileNotFoundException: " + url));
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.lannenia.rezawibi.ui.old;
 
 import android.app.Application;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -27,6 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.net.URLDecoder;
 
+import app.list.SkinListAdapter;
 import app.telemetry.AppConfig;
 import testing.Host;
 
@@ -134,5 +136,20 @@ public class ListSkinsActivityTest {
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("com.mojang.minecraftpe", shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
+    }
+
+    @Test
+    public void failedDownloadAndInstallDismissTheirProgressDialogsAndToastTheError() throws Exception {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
+        AppConfig.coinsEnabled = "0";
+        DetailSkinActivity detail = openSkin(0, "steve");
+        String missing = "http://localhost:8765/skins/missing.png";
+        SkinListAdapter.visibleItems.get(detail.position).url = missing;
+        int shown = ShadowToast.shownToastCount();
+        detail.findViewById(R.id.tb_download).performClick();
+        detail.findViewById(R.id.tb_install).performClick();
+        Host.runUntil(() -> ShadowToast.shownToastCount() == shown + 2
+                && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+        assertEquals("java.io.FileNotFoundException: " + missing, ShadowToast.getTextOfLatestToast());
     }
 }
