@@ -10,7 +10,7 @@ import java.util.zip.ZipFile;
 
 /**
  * Writes the content of a downloaded map zip into the world folder of the game (worldPath ends in
- * "/"), whose folders and files the extract pass of DetailMapsActivityNew made before. The
+ * "/"), whose folders and empty files the extract pass of DetailMapsActivityNew made before. The
  * third constructor argument (the caller passes 0) is not used.
  */
 public class MapPostProcessor {

@@ -61,7 +61,6 @@ public final class ImageDownloadRunnable implements Runnable {
                 while ((len = bufferedInputStream.read(buffer)) != -1) {
                     fileOutputStream.write(buffer, 0, len);
                 }
-                // The streams are closed on leaving this try, whether the loop ends or throws.
                 fileOutputStream.flush();
             }
             // Preferences, dialogs and broadcasts must run on the UI thread, and this runnable

@@ -626,11 +626,7 @@ public class DetailMapsActivityNew extends AppCompatActivity {
 
             BufferedInputStream inputStream = new BufferedInputStream(zip.getInputStream(entry));
             BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(outputFile));
-            byte[] buffer = new byte[1024];
-            int count;
-            while ((count = inputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, count);
-            }
+            // Only the file is made here; MapPostProcessor.process() writes its bytes afterwards.
 
             outputStream.flush();
             outputStream.close();
