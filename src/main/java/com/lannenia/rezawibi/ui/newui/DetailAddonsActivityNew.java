@@ -37,27 +37,27 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
      * Shows a non-cancelable progress dialog, then runs the zip download on a new thread; the
      * dialog is handed to the task, so the task must dismiss it or the screen stays blocked.
      */
-    public static void startDownload(DetailAddonsActivityNew daan, String zipDownloadUrl, String zipDownloadLocation) {
-        ProgressDialog progressDialog = new ProgressDialog(daan);
-        progressDialog.setMessage(daan.getString(R.string.loading_download));
+    public static void startDownload(DetailAddonsActivityNew activity, String zipDownloadUrl, String zipDownloadLocation) {
+        ProgressDialog progressDialog = new ProgressDialog(activity);
+        progressDialog.setMessage(activity.getString(R.string.loading_download));
         progressDialog.show();
         // Set after show(), so the dialog is briefly cancelable before this line runs.
         progressDialog.setCancelable(false);
         AddonDownloadTask downloadThread = new AddonDownloadTask(
-                daan, zipDownloadUrl, zipDownloadLocation, progressDialog);
+                activity, zipDownloadUrl, zipDownloadLocation, progressDialog);
         new Thread(downloadThread).start();
     }
 
     /**
      * Same pattern as startDownload but runs the mcpack download task.
      */
-    public static void startAdsDownload(DetailAddonsActivityNew daan, String mcpackDownloadUrl, String mcpackDownloadLocation) {
-        ProgressDialog progressDialog = new ProgressDialog(daan);
-        progressDialog.setMessage(daan.getString(R.string.loading_download));
+    public static void startAdsDownload(DetailAddonsActivityNew activity, String mcpackDownloadUrl, String mcpackDownloadLocation) {
+        ProgressDialog progressDialog = new ProgressDialog(activity);
+        progressDialog.setMessage(activity.getString(R.string.loading_download));
         progressDialog.show();
         progressDialog.setCancelable(false);
         AddonDownloadAdsTask downloadThread = new AddonDownloadAdsTask(
-                daan, mcpackDownloadUrl, mcpackDownloadLocation, progressDialog);
+                activity, mcpackDownloadUrl, mcpackDownloadLocation, progressDialog);
         new Thread(downloadThread).start();
     }
 
@@ -65,13 +65,13 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
      * Same pattern again for the install task; each call creates its own dialog, so two calls in a
      * row stack two dialogs.
      */
-    public static void startInstall(DetailAddonsActivityNew daan, String zipDownloadUrl, String zipDownloadLocation) {
-        ProgressDialog progressDialog = new ProgressDialog(daan);
-        progressDialog.setMessage(daan.getString(R.string.loading_download));
+    public static void startInstall(DetailAddonsActivityNew activity, String zipDownloadUrl, String zipDownloadLocation) {
+        ProgressDialog progressDialog = new ProgressDialog(activity);
+        progressDialog.setMessage(activity.getString(R.string.loading_download));
         progressDialog.show();
         progressDialog.setCancelable(false);
         AddonInstallTask installThread = new AddonInstallTask(
-                daan, zipDownloadUrl, zipDownloadLocation, progressDialog);
+                activity, zipDownloadUrl, zipDownloadLocation, progressDialog);
         new Thread(installThread).start();
     }
 
@@ -167,11 +167,11 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
                 break;
         }
 
-        Button btInstall = findViewById(R.id.tb_download);
-        btInstall.setOnClickListener(new DownloadClickListener(this));
+        Button btDownload = findViewById(R.id.tb_download);
+        btDownload.setOnClickListener(new DownloadClickListener(this));
 
-        Button btInstall2 = findViewById(R.id.tb_install);
-        btInstall2.setOnClickListener(new InstallClickListener(this));
+        Button btInstall = findViewById(R.id.tb_install);
+        btInstall.setOnClickListener(new InstallClickListener(this));
 
         TextView textView = findViewById(R.id.txt_judul);
         textView.setText(AppConstants.appName);

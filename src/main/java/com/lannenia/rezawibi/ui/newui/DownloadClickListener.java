@@ -16,8 +16,8 @@ import dialog.MessageDialog;
 public final class DownloadClickListener implements View.OnClickListener {
     public final DetailAddonsActivityNew activity;
 
-    public DownloadClickListener(DetailAddonsActivityNew daan) {
-            this.activity = daan;
+    public DownloadClickListener(DetailAddonsActivityNew activity) {
+            this.activity = activity;
         }
 
     @Override

@@ -17,8 +17,8 @@ import dialog.MessageDialog;
 public final class InstallClickListener implements View.OnClickListener {
     public final DetailAddonsActivityNew activity;
 
-    public InstallClickListener(DetailAddonsActivityNew daan) {
-        this.activity = daan;
+    public InstallClickListener(DetailAddonsActivityNew activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -39,7 +39,7 @@ public class ListMapActivityNew extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public ArrayList<MapItem> arrayList;
-    public MapSearchAdapter MapSearchAdapter;
+    public MapSearchAdapter adapter;
 
 
     @Override
@@ -99,23 +99,22 @@ public class ListMapActivityNew extends AppCompatActivity {
             JSONArray jsonArray = obj.getJSONArray("Maps");
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
-                // The local variable shadows the MapItem type name inside the loop body.
-                MapItem MapItem = new MapItem();
+                MapItem mapItem = new MapItem();
                 // throws if the entry has no numeric id
                 jsonObject.getInt("id");
                 // Any entry missing one of these string keys aborts the whole loop, so no adapter
                 // is set and the grid stays empty.
-                MapItem.title = jsonObject.getString("name_map");
-                MapItem.zipUrl = jsonObject.getString("map_url");
-                MapItem.imageUrl = jsonObject.getString("view_map");
-                MapItem.pageUrl = jsonObject.getString("des_map");
+                mapItem.title = jsonObject.getString("name_map");
+                mapItem.zipUrl = jsonObject.getString("map_url");
+                mapItem.imageUrl = jsonObject.getString("view_map");
+                mapItem.pageUrl = jsonObject.getString("des_map");
 
-                arrayList.add(MapItem);
+                arrayList.add(mapItem);
             }
             // The adapter is only assigned after every entry parsed; on a parse failure it stays
             // null, and the search filters below receive that null.
-            MapSearchAdapter = new MapSearchAdapter(ListMapActivityNew.this, arrayList);
-            recyclerView.setAdapter(MapSearchAdapter);
+            adapter = new MapSearchAdapter(ListMapActivityNew.this, arrayList);
+            recyclerView.setAdapter(adapter);
         } catch (JSONException e) {
             Toast.makeText(this, e.toString(), Toast.LENGTH_LONG).show();
 
@@ -138,9 +137,9 @@ public class ListMapActivityNew extends AppCompatActivity {
                 // Whitespace-only input is treated as empty and resets the filter to show all
                 // items.
                 if (s.toString().trim().length() == 0) {
-                    new MapFilter(ListMapActivityNew.this.MapSearchAdapter).filter("");
+                    new MapFilter(ListMapActivityNew.this.adapter).filter("");
                 } else {
-                    new MapFilter(ListMapActivityNew.this.MapSearchAdapter).filter(s);
+                    new MapFilter(ListMapActivityNew.this.adapter).filter(s);
                 }
             }
         });

@@ -45,7 +45,7 @@ public class ListSkinsctivityNew extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public ArrayList<SkinItem> arrayList;
-    public SkinAdapter airtelAdapter;
+    public SkinAdapter adapter;
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
@@ -96,18 +96,18 @@ public class ListSkinsctivityNew extends AppCompatActivity {
             JSONArray jsonArray = obj.getJSONArray("Skin");
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
-                SkinItem SkinItem = new SkinItem();
+                SkinItem skinItem = new SkinItem();
                 // throws if the entry has no numeric id
                 jsonObject.getInt("id");
-                SkinItem.name = jsonObject.getString("name_skin");
-                SkinItem.url = jsonObject.getString("skin_url");
-                SkinItem.imageUrl = jsonObject.getString("view_skin");
-                arrayList.add(SkinItem);
+                skinItem.name = jsonObject.getString("name_skin");
+                skinItem.url = jsonObject.getString("skin_url");
+                skinItem.imageUrl = jsonObject.getString("view_skin");
+                arrayList.add(skinItem);
             }
             // Stays null if any entry failed to parse, and both search listeners below pass that
             // field to SkinFilter.
-            airtelAdapter = new SkinAdapter(ListSkinsctivityNew.this, arrayList);
-            recyclerView.setAdapter(airtelAdapter);
+            adapter = new SkinAdapter(ListSkinsctivityNew.this, arrayList);
+            recyclerView.setAdapter(adapter);
         } catch (JSONException e) {
             Toast.makeText(this, e.toString(), Toast.LENGTH_LONG).show();
 
@@ -132,9 +132,9 @@ public class ListSkinsctivityNew extends AppCompatActivity {
                 // Blank or whitespace-only text clears the filter rather than searching for
                 // spaces.
                 if (s.toString().trim().length() == 0) {
-                    new SkinFilter(ListSkinsctivityNew.this.airtelAdapter).filter("");
+                    new SkinFilter(ListSkinsctivityNew.this.adapter).filter("");
                 } else {
-                    new SkinFilter(ListSkinsctivityNew.this.airtelAdapter).filter(s);
+                    new SkinFilter(ListSkinsctivityNew.this.adapter).filter(s);
                 }
             }
         });
@@ -166,9 +166,9 @@ public class ListSkinsctivityNew extends AppCompatActivity {
             public boolean onQueryTextChange(String newText) {
                 if (newText.toString().trim().length() == 0) {
 
-                    new SkinFilter(airtelAdapter).filter("");
+                    new SkinFilter(adapter).filter("");
                 } else {
-                    new SkinFilter(airtelAdapter).filter(newText);
+                    new SkinFilter(adapter).filter(newText);
                 }
                 return true;
             }

@@ -138,18 +138,18 @@ public class DetailBehaviorActivity extends AppCompatActivity {
         new Thread(new ImageDownloadRunnable(detailBehaviorActivity, urlAddress, fileName, progressDialog)).start();
     }
 
-    public static void downloadZip(DetailBehaviorActivity detailBehaviorActivity, String str, String str2) {
+    public static void downloadZip(DetailBehaviorActivity detailBehaviorActivity, String urlAddress, String fileName) {
         ProgressDialog progressDialog = new ProgressDialog(detailBehaviorActivity);
         progressDialog.setMessage("Loading...");
         progressDialog.show();
-        new Thread(new SaveToGalleryRunnable(detailBehaviorActivity, str, str2, progressDialog)).start();
+        new Thread(new SaveToGalleryRunnable(detailBehaviorActivity, urlAddress, fileName, progressDialog)).start();
     }
 
-    public static void downloadMcpackSecond(DetailBehaviorActivity detailBehaviorActivity, String str, String str2) {
+    public static void downloadMcpackSecond(DetailBehaviorActivity detailBehaviorActivity, String urlAddress, String fileName) {
         ProgressDialog progressDialog = new ProgressDialog(detailBehaviorActivity);
         progressDialog.setMessage("Loading...");
         progressDialog.show();
-        new Thread(new InstallDownloadRunnable(detailBehaviorActivity, str, str2, progressDialog)).start();
+        new Thread(new InstallDownloadRunnable(detailBehaviorActivity, urlAddress, fileName, progressDialog)).start();
     }
 
     @Override

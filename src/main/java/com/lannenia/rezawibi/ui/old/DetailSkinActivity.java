@@ -278,7 +278,7 @@ public class DetailSkinActivity extends AppCompatActivity {
     public final class SkinWebViewClient extends WebViewClient {
 
         @Override
-        public void onReceivedError(WebView webView, int i, String str, String str1) {
+        public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
             // Any load failure is taken to be a missing connection, and the page is swapped for a
             // blank one.
             Toast.makeText(DetailSkinActivity.this, "please activate internet !! ", Toast.LENGTH_SHORT).show();
@@ -286,9 +286,9 @@ public class DetailSkinActivity extends AppCompatActivity {
         }
 
         @Override
-        public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
             // Links load inside this WebView instead of opening another app.
-            webView.loadUrl(str);
+            webView.loadUrl(url);
             return true;
         }
     }

@@ -81,13 +81,13 @@ public class MainActivityOld extends AppCompatActivity {
      * Shows an indefinite snackbar on the frame container whose RESTART action completes the
      * downloaded update.
      */
-    public static void showUpdateSnackbar(MainActivityOld example_app) {
+    public static void showUpdateSnackbar(MainActivityOld activity) {
         // The listener receives the activity, so the RESTART action works from this activity's
         // context.
-        ReviewRequestClickListener listener = new ReviewRequestClickListener(example_app);
+        ReviewRequestClickListener listener = new ReviewRequestClickListener(activity);
 
-        int color = example_app.getResources().getColor(R.color.colorPrimary);
-        Snackbar.make(example_app.findViewById(R.id.frame_container), "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE)
+        int color = activity.getResources().getColor(R.color.colorPrimary);
+        Snackbar.make(activity.findViewById(R.id.frame_container), "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE)
                 .setAction("RESTART", listener)
                 .setActionTextColor(color)
                 .show();
@@ -578,8 +578,8 @@ public class MainActivityOld extends AppCompatActivity {
         managerInfoTask.addOnCompleteListener(listener);
 
 
-        AppUpdateCheckListener listener_ = new AppUpdateCheckListener(this);
-        managerInfoTask.addOnFailureListener(listener_);
+        AppUpdateCheckListener failureListener = new AppUpdateCheckListener(this);
+        managerInfoTask.addOnFailureListener(failureListener);
 
         /*inAppUpdates*/
 
