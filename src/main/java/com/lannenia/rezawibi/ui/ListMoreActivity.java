@@ -3,7 +3,6 @@ package com.lannenia.rezawibi.ui;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -32,8 +31,7 @@ public class ListMoreActivity extends AppCompatActivity {
     public ArrayList<MoreItem> items;
 
     /**
-     * This builds a three-column grid of entries read from the bundled asset. The banner layout is
-     * only looked up after the list, even when parsing fails.
+     * This builds a three-column grid of entries read from the bundled asset.
      */
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -89,7 +87,6 @@ public class ListMoreActivity extends AppCompatActivity {
             Toast.makeText(this, e.toString(), Toast.LENGTH_LONG).show();
         }
 
-        RelativeLayout layAds = findViewById(R.id.layAds);
         // No ad network loads anything into the banner layout here
         switch (AppConfig.adNetwork) {
             case "GOOGLE-ADS":

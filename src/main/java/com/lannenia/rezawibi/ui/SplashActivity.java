@@ -29,9 +29,6 @@ import app.telemetry.AppConfig;
 
 public class SplashActivity extends AppCompatActivity {
 
-    // Default state
-    public static final int DEFAULT_STATE = 0;
-
     public RequestQueue queue;
 
     /**

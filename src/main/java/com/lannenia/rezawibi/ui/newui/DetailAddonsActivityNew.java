@@ -6,7 +6,6 @@ import android.os.Environment;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -31,7 +30,6 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
     public File appDir, behaviorPacksDir, resourcePacksDir;
     public int position = 0;
     public WebView webView;
-    public static final int DEFAULT_CODE = 0;
 
     /**
      * Shows a non-cancelable progress dialog, then runs the zip download on a new thread; the
@@ -139,8 +137,6 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
             appDir.mkdirs();
         }
 
-        // Looked up but not used below.
-        RelativeLayout layoutAds = findViewById(R.id.layAds);
         // No banner is loaded for any ad network.
         switch (AppConfig.adNetwork) {
             case "ADMOB":

@@ -13,7 +13,6 @@ import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Button;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -57,8 +56,6 @@ public class DetailMapsActivityNew extends AppCompatActivity {
 
     public String worldPath;
     public int position = 0;
-
-    public static final int ZERO = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -111,8 +108,6 @@ public class DetailMapsActivityNew extends AppCompatActivity {
         if (!appDir.exists()) {
             appDir.mkdirs();
         }
-
-        RelativeLayout layAds = (RelativeLayout) findViewById(R.id.layAds);
 
         // Jenis iklan hanya diperiksa, banner tidak dipasang di halaman ini
         switch (AppConfig.adNetwork) {

@@ -16,7 +16,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -36,7 +35,6 @@ import java.net.URLEncoder;
 
 public class DetailSkinActivityNew extends AppCompatActivity {
 
-    public static final int DEFAULT_POSITION = 0;
     public File skinDirectory;
     public File appDirectory;
     public int position = 0; 
@@ -50,8 +48,7 @@ public class DetailSkinActivityNew extends AppCompatActivity {
         final Bundle extras = getIntent().getExtras();
 
         // Intent extras take priority over saved state, so a recreated activity whose intent still
-        // carries extras keeps the intent's position. With neither source the position is 1, not
-        // DEFAULT_POSITION.
+        // carries extras keeps the intent's position. With neither source the position is 1.
         if (extras != null) {
             position = extras.getInt("position");
         } else if (savedInstanceState != null) {
@@ -274,8 +271,6 @@ public class DetailSkinActivityNew extends AppCompatActivity {
 
         TextView txt_judul = (TextView) findViewById(R.id.txt_judul);
         txt_judul.setText(AppConstants.skinName);
-
-        final RelativeLayout layAds = (RelativeLayout) findViewById(R.id.layAds);
 
         // No ad is loaded for any network on this screen
         switch (AppConfig.adNetwork){

@@ -9,7 +9,6 @@ import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -136,8 +135,6 @@ public class ListAddonsActivityNew extends AppCompatActivity {
         } catch (JSONException e) {
             Toast.makeText(ListAddonsActivityNew.this, e.toString(), Toast.LENGTH_LONG).show();
         }
-
-        final RelativeLayout layAds = (RelativeLayout) findViewById(R.id.layAds);
 
         // No ad is loaded for any network on this screen
         switch (AppConfig.adNetwork){

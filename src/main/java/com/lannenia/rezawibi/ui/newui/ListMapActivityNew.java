@@ -7,7 +7,6 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -120,7 +119,6 @@ public class ListMapActivityNew extends AppCompatActivity {
 
         }
 
-        RelativeLayout layAds = findViewById(R.id.layAds);
         // no ad network shows anything on this screen
         switch (AppConfig.adNetwork) {
 

@@ -11,7 +11,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -114,7 +113,6 @@ public class ListSkinsctivityNew extends AppCompatActivity {
         }
 
 
-        RelativeLayout layAds = findViewById(R.id.layAds);
         // no ad network shows anything on this screen
         switch (AppConfig.adNetwork) {
 

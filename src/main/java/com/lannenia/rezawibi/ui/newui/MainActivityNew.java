@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -118,7 +117,6 @@ public class MainActivityNew extends AppCompatActivity {
 
         }
 
-        RelativeLayout layAds = findViewById(R.id.layAds);
         switch (AppConfig.adNetwork) {
 
             case "IRON":

@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -48,7 +47,6 @@ public class RewardActivityNew extends AppCompatActivity {
         setTitle(getString(R.string.reward));
 
         TextView video = findViewById(R.id.txtVideo);
-        TextView survey = findViewById(R.id.txtSurvey);
         video.setText("Video (1) " + getString(R.string.coins_text));
 
 
@@ -116,8 +114,6 @@ public class RewardActivityNew extends AppCompatActivity {
 
         CardView cv_survey = findViewById(R.id.cdSurvey);
         cv_survey.setVisibility(View.GONE);
-
-        RelativeLayout rel = findViewById(R.id.layAds);
 
     }
 

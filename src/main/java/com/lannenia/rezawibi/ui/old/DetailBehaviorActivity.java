@@ -8,7 +8,6 @@ import android.os.Environment;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -31,8 +30,6 @@ import java.io.File;
  * files into the game folders.
  */
 public class DetailBehaviorActivity extends AppCompatActivity {
-
-    public static final int DEFAULT_FLAG = 0;
 
     public int position = 0;
     public WebView webView;
@@ -79,8 +76,6 @@ public class DetailBehaviorActivity extends AppCompatActivity {
         if (!appFolder.exists()) {
             appFolder.mkdirs();
         }
-
-        RelativeLayout rel = findViewById(R.id.layAds);
 
         Button download = (Button) findViewById(R.id.tb_download);
         download.setOnClickListener(new View.OnClickListener() {

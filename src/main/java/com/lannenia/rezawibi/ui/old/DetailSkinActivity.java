@@ -17,7 +17,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -42,7 +41,6 @@ public class DetailSkinActivity extends AppCompatActivity {
 
     public File skinDir;
     public File mcpeDir;
-    public static final int DEFAULT_POSITION = 0;
 
     /**
      * Shows a "Loading..." dialog and hands it, with the URL and file name, to a FileDownloadTask
@@ -82,7 +80,7 @@ public class DetailSkinActivity extends AppCompatActivity {
         // get data via the intent
         Bundle extras = getIntent().getExtras();
         // Intent extras win over saved state, so a recreated activity whose intent still carries
-        // "position" reloads that index; the fallback is 1, not DEFAULT_POSITION.
+        // "position" reloads that index; the fallback is 1.
         if (extras != null) {
             position = extras.getInt("position");
         } else if (savedInstanceState != null) {
@@ -177,7 +175,6 @@ public class DetailSkinActivity extends AppCompatActivity {
         // list, including the fallback of 1 on a one-item list.
         txtJudul.setText(SkinListAdapter.visibleItems.get(position).name);
 
-        RelativeLayout layAds = (RelativeLayout) findViewById(R.id.layAds);
         // banner slot per ad network; none of them loads anything here
         switch (AppConfig.adNetwork) {
             case "MOPUB":

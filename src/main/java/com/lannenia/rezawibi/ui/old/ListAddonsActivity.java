@@ -6,7 +6,6 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -97,8 +96,6 @@ public class ListAddonsActivity extends AppCompatActivity {
         }catch (JSONException e) {
             Toast.makeText(this, e.toString(), Toast.LENGTH_LONG).show();
         }
-
-        RelativeLayout layAds = (RelativeLayout) this.findViewById(R.id.layAds);
 
         // banner slot per ad network; none of them loads anything here
         switch (AppConfig.adNetwork){

@@ -15,7 +15,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -57,8 +56,6 @@ import app.ads.AdHelper;
 public class MainActivityOld extends AppCompatActivity {
 
     public final MainActivityOld activity = this;
-
-    public static final int zero = 0;
 
     public ReviewManager reviewManager;
     public com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager;
@@ -458,7 +455,6 @@ public class MainActivityOld extends AppCompatActivity {
                 break;
         }
         //Banner Ad
-        RelativeLayout layAds = findViewById(R.id.layAds);
         String sources = AppConfig.adNetwork;
         // This mapping is repeated separately for banners. A network name added to one switch must
         // be added to the other switches too.
@@ -651,8 +647,6 @@ public class MainActivityOld extends AppCompatActivity {
                 finish();
             }
         });
-        //Banner
-        RelativeLayout layAdss = findViewById(R.id.layAds);
 
 
     }
