@@ -51,7 +51,7 @@ public class DetailBehaviorActivity extends AppCompatActivity {
         }
         // From API 30 on, all three folders point to the same directory under Documents, named
         // after the app, instead of the game's pack folders.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             behaviorPacksDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + "/" + getString(R.string.app_name));
         } else {
             behaviorPacksDir = new File(Environment.getExternalStorageDirectory() + "/games/com.mojang/behavior_packs/");
@@ -60,7 +60,7 @@ public class DetailBehaviorActivity extends AppCompatActivity {
         if (!behaviorPacksDir.exists()) {
             behaviorPacksDir.mkdirs();
         }
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             resourcePacksDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + "/" + getString(R.string.app_name));
         } else {
             resourcePacksDir = new File(Environment.getExternalStorageDirectory() + "/games/com.mojang/resource_packs/");
@@ -68,7 +68,7 @@ public class DetailBehaviorActivity extends AppCompatActivity {
         if (!resourcePacksDir.exists()) {
             resourcePacksDir.mkdirs();
         }
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             appFolder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + "/" + getString(R.string.app_name));
         } else {
             appFolder = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name));

@@ -90,7 +90,7 @@ public class DetailSkinActivity extends AppCompatActivity {
         }
         // From API 30 both fields point at the same Documents folder under the app name; below it,
         // mcpeDir is the game's own folder and skinDir a folder under storage root.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             mcpeDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + "/" + getString(R.string.app_name));
             skinDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + "/" + getString(R.string.app_name));
         } else {
@@ -265,7 +265,7 @@ public class DetailSkinActivity extends AppCompatActivity {
                     .getSystemUiVisibility();
             this.savedOrientation = activity.getRequestedOrientation();
             this.callback = customViewCallback;
-            ((FrameLayout) activity.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
+            ((FrameLayout) activity.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             activity.getWindow()
                     .getDecorView()
                     .setSystemUiVisibility(3846);

@@ -28,7 +28,7 @@ public final class InstallButtonListener implements View.OnClickListener {
         // dialog.
         if (AppConfig.coinsEnabled.equals("1")){
             if (AppConfig.coins >= 1) {
-                if (Build.VERSION.SDK_INT  >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setCancelable(true);
                     builder.setIcon(R.drawable.ic_baseline_add_alert_24);
@@ -56,7 +56,7 @@ public final class InstallButtonListener implements View.OnClickListener {
                 builder.create().show();
             }
         }else{
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setCancelable(true);
                 builder.setIcon(R.drawable.ic_baseline_add_alert_24);

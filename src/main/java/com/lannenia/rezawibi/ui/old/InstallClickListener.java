@@ -31,7 +31,7 @@ public final class InstallClickListener implements View.OnClickListener {
 
                 // The SDK check sits inside the coin check, so a user without coins sees the coin
                 // dialog even on Android 11.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setCancelable(true);
                     builder.setIcon(R.drawable.ic_baseline_add_alert_24);
@@ -58,7 +58,7 @@ public final class InstallClickListener implements View.OnClickListener {
             }
         } else {
 
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setCancelable(true);
                 builder.setIcon(R.drawable.ic_baseline_add_alert_24);

@@ -225,7 +225,7 @@ public class MainActivityOld extends AppCompatActivity {
                 // Reward granted: add a coin
                 AppConfig.coins = AppConfig.coins + 1;
                 // Save Coins
-                SharedPreferences settings = getSharedPreferences("Settings", 0);
+                SharedPreferences settings = getSharedPreferences("Settings", MODE_PRIVATE);
                 SharedPreferences.Editor editor = settings.edit();
                 // Coins are kept under the key "id" in the "Settings" preferences. onCreate and
                 // onResume read the same key, so the name must stay in step across all three
@@ -236,7 +236,7 @@ public class MainActivityOld extends AppCompatActivity {
             }
             // Reloads from preferences and looks up the text view again, so the display matches
             // the stored value even when no reward was pending.
-            SharedPreferences settings = getSharedPreferences("Settings", 0);
+            SharedPreferences settings = getSharedPreferences("Settings", MODE_PRIVATE);
             // The in-memory count is passed as the default, so a missing key keeps the current
             // value, e.g. 5 stays 5.
             AppConfig.coins = settings.getInt("id", AppConfig.coins);
@@ -328,7 +328,7 @@ public class MainActivityOld extends AppCompatActivity {
         }
 
         // Load coins
-        SharedPreferences settings = getSharedPreferences("Settings", 0);
+        SharedPreferences settings = getSharedPreferences("Settings", MODE_PRIVATE);
         AppConfig.coins = settings.getInt("id", AppConfig.coins);
         coinsText = findViewById(R.id.txtCoins); // load coins text view
         coinsText.setText(""+AppConfig.coins); // set coins count
@@ -680,7 +680,7 @@ public class MainActivityOld extends AppCompatActivity {
             // Reward granted: add a coin
             AppConfig.coins = AppConfig.coins+1;
             // Save Coins
-            SharedPreferences settings = getSharedPreferences("Settings", 0);
+            SharedPreferences settings = getSharedPreferences("Settings", MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             editor.putInt("id", AppConfig.coins);
             editor.apply();
@@ -688,7 +688,7 @@ public class MainActivityOld extends AppCompatActivity {
         }
         // Re-reads the stored count every time the screen resumes, whether or not a reward was
         // pending.
-        SharedPreferences settings = getSharedPreferences("Settings", 0);
+        SharedPreferences settings = getSharedPreferences("Settings", MODE_PRIVATE);
         AppConfig.coins = settings.getInt("id", AppConfig.coins);
         coinsText =findViewById(R.id.txtCoins);
         coinsText.setText(AppConfig.coins+"");
