@@ -45,11 +45,7 @@ public class SplashActivity extends AppCompatActivity {
 
             @Override
             public void onFinish() {
-                if (AppConfig.splashFlag.equals("1")) {
-                    AppConfig.splashFlag = "1";
-                } else {
-                    AppConfig.splashFlag = "1";
-                }
+                AppConfig.splashFlag = "1";
                 // The base context starts the next screen from inside the timer callback.
                 SplashActivity.this.startActivity(new Intent(SplashActivity.this.getBaseContext(), MainActivityOld.class));
 

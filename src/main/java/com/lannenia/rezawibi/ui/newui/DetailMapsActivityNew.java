@@ -459,7 +459,6 @@ public class DetailMapsActivityNew extends AppCompatActivity {
 
         @Override
         public void onPostExecute(Object result) {
-            DetailMapsActivityNew activity = DetailMapsActivityNew.this;
             progressDialog.dismiss();
             if (status.equalsIgnoreCase("true")) {
                 MessageDialog md = new MessageDialog(activity);

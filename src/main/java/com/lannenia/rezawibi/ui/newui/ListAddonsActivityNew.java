@@ -82,8 +82,7 @@ public class ListAddonsActivityNew extends AppCompatActivity {
             // stream is not closed if read throws. If reading fails the text is null, and the
             // JSONObject constructor below then fails.
             try {
-                InputStream is = null;
-                is = getAssets().open("skin_craft.json");
+                InputStream is = getAssets().open("skin_craft.json");
                 int size = is.available();
                 byte[] buffer = new byte[size];
                 is.read(buffer);
@@ -236,7 +235,7 @@ public class ListAddonsActivityNew extends AppCompatActivity {
             public boolean onQueryTextChange(String newText) {
 
 
-                if(newText.toString().trim().length()==0){
+                if(newText.trim().length()==0){
 
                     new AddonFilter(adapter).filter("");
 

@@ -162,7 +162,7 @@ public class ListSkinsctivityNew extends AppCompatActivity {
             // Applies the same rule as the text box: blank queries show everything, otherwise the
             // raw query text is passed to the filter.
             public boolean onQueryTextChange(String newText) {
-                if (newText.toString().trim().length() == 0) {
+                if (newText.trim().length() == 0) {
 
                     new SkinFilter(adapter).filter("");
                 } else {

@@ -127,14 +127,12 @@ public class RewardActivityNew extends AppCompatActivity {
             // Increments the in-memory count, then saves it under "id" in the "Settings"
             // preferences. apply() writes in the background, so a read straight afterwards through
             // another path may still see the old value.
-            int coins = AppConfig.coins;
-            coins++;
-            AppConfig.coins = coins;
+            AppConfig.coins++;
             SharedPreferences settings = getSharedPreferences("Settings", MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             editor.putInt("id", AppConfig.coins);
             editor.apply();
-            t_coins.setText(coins + "");
+            t_coins.setText(AppConfig.coins + "");
         }
         // The credit runs before super.onResume(), so the updated count is shown when the screen
         // returns.
@@ -218,14 +216,12 @@ public class RewardActivityNew extends AppCompatActivity {
         // is saved under "id".
         if (AppConfig.adType.equals("ALIEN-V")) {
             RewardedAdManager.rewardGranted = false;
-            int coins = AppConfig.coins;
-            coins++;
-            AppConfig.coins = coins;
+            AppConfig.coins++;
             SharedPreferences settings = getSharedPreferences("Settings", MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             editor.putInt("id", AppConfig.coins);
             editor.apply();
-            t_coins.setText(coins + "");
+            t_coins.setText(AppConfig.coins + "");
         }
     }
 }
