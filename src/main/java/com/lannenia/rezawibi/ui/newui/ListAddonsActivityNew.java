@@ -77,7 +77,7 @@ public class ListAddonsActivityNew extends AppCompatActivity {
         addonList = new ArrayList<AddonItem>();
 
         try {
-            String jsonLocation;
+            String json;
             // available() is relied on to give the full asset length in a single read, and the
             // stream is not closed if read throws. If reading fails the text is null, and the
             // JSONObject constructor below then fails.
@@ -87,20 +87,20 @@ public class ListAddonsActivityNew extends AppCompatActivity {
                 byte[] buffer = new byte[size];
                 is.read(buffer);
                 is.close();
-                jsonLocation = new String(buffer, "UTF-8");
+                json = new String(buffer, "UTF-8");
             } catch (IOException ex) {
                 ex.printStackTrace();
-                jsonLocation = null;
+                json = null;
             }
 
             // Each entry in "Addons" must provide every key read below; one missing key throws
             // JSONException and aborts the whole list. That leaves the adapter null, so the later
             // filter calls would hit a null adapter.
-            JSONObject jsonObjectSkin = new JSONObject(jsonLocation);
-            JSONArray skinArr = jsonObjectSkin.getJSONArray("Addons");
+            JSONObject jsonObject = new JSONObject(json);
+            JSONArray addonArray = jsonObject.getJSONArray("Addons");
 
-            for (int i = 0; i < skinArr.length(); i++) {
-                JSONObject e = skinArr.getJSONObject(i);
+            for (int i = 0; i < addonArray.length(); i++) {
+                JSONObject e = addonArray.getJSONObject(i);
 
 
                 AddonItem addonItem = new AddonItem();

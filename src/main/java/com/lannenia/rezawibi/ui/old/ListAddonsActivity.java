@@ -78,15 +78,15 @@ public class ListAddonsActivity extends AppCompatActivity {
 
 
                 // JSON Operation
-                AddonItem listSkinItem = new AddonItem();
+                AddonItem addonItem = new AddonItem();
 
-                listSkinItem.title = namaw;
-                listSkinItem.zipUrl = url_addons;
-                listSkinItem.mcpackUrl = addB_url;
-                listSkinItem.secondMcpackUrl = addR_url;
-                listSkinItem.imageUrl = view_add;
-                listSkinItem.pageUrl = des_add;
-                addons.add(listSkinItem);
+                addonItem.title = namaw;
+                addonItem.zipUrl = url_addons;
+                addonItem.mcpackUrl = addB_url;
+                addonItem.secondMcpackUrl = addR_url;
+                addonItem.imageUrl = view_add;
+                addonItem.pageUrl = des_add;
+                addons.add(addonItem);
             }
             // The adapter is only set when parsing succeeds; after a parse error it stays null and
             // the search filter gets null.
