@@ -1,6 +1,7 @@
 package com.lannenia.rezawibi.ui.newui;
 
 import android.app.ProgressDialog;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
@@ -108,7 +109,7 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
 
         // From Android 11 (API R) all three directories point to the public Downloads folder
         // instead of the game's pack folders.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             behaviorPacksDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/");
         } else {
             behaviorPacksDir = new File(Environment.getExternalStorageDirectory() + "/games/com.mojang/behavior_packs/");
@@ -119,7 +120,7 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
             behaviorPacksDir.mkdirs();
         }
 
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             resourcePacksDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/");
         } else {
             resourcePacksDir = new File(Environment.getExternalStorageDirectory() + "/games/com.mojang/resource_packs/");
@@ -128,7 +129,7 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
             resourcePacksDir.mkdirs();
         }
 
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             appDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/");
         } else {
             appDir = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name));

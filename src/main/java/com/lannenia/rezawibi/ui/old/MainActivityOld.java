@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
@@ -58,9 +59,9 @@ public class MainActivityOld extends AppCompatActivity {
     public final MainActivityOld activity = this;
 
     public ReviewManager reviewManager;
-    public com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager;
+    public AppUpdateManager appUpdateManager;
 
-    public final com.google.android.play.core.install.InstallStateUpdatedListener installListener = new InstallStateUpdatedListener() {
+    public final InstallStateUpdatedListener installListener = new InstallStateUpdatedListener() {
         @Override
         public void onStateUpdate(InstallState state) {
             if (state.installStatus() == 11) {
@@ -96,9 +97,9 @@ public class MainActivityOld extends AppCompatActivity {
      */
     public void OPENREWARD(View view) {
 
-        androidx.appcompat.app.AlertDialog.Builder adb = new androidx.appcompat.app.AlertDialog.Builder(MainActivityOld.this);
+        AlertDialog.Builder adb = new AlertDialog.Builder(MainActivityOld.this);
         adb.setCancelable(true);
-        adb.setIcon(com.addon.mcpeskinminecraft.reza.wibi.security.R.drawable.ic_baseline_local_activity_24);
+        adb.setIcon(R.drawable.ic_baseline_local_activity_24);
         adb.setTitle("Gets Coins");
 
         adb.setMessage(getString(R.string.get_coins));
@@ -208,7 +209,7 @@ public class MainActivityOld extends AppCompatActivity {
         // Dismisses without any other action, so closing the dialog grants nothing.
         adb.setNegativeButton("Close", new DismissClickListener());
         // Showing Alert Message
-        androidx.appcompat.app.AlertDialog dialog = adb.create();
+        AlertDialog dialog = adb.create();
         dialog.show();
     }
 
@@ -292,9 +293,9 @@ public class MainActivityOld extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
 
-        androidx.appcompat.app.AlertDialog.Builder adb = new androidx.appcompat.app.AlertDialog.Builder(this);
+        AlertDialog.Builder adb = new AlertDialog.Builder(this);
         adb.setCancelable(true);
-        adb.setIcon(com.addon.mcpeskinminecraft.reza.wibi.security.R.mipmap.ic_launcher);
+        adb.setIcon(R.mipmap.ic_launcher);
         adb.setTitle("Exit App");
         adb.setMessage("Are you sure you want to leave the application?");
         // positive button text and action
@@ -304,7 +305,7 @@ public class MainActivityOld extends AppCompatActivity {
         adb.setNegativeButton("No", new DismissDialogListener());
 
         // Showing Alert Message
-        androidx.appcompat.app.AlertDialog dialog = adb.create();
+        AlertDialog dialog = adb.create();
             dialog.show();
     }
 
