@@ -56,8 +56,6 @@ import app.ads.AdHelper;
 
 public class MainActivityOld extends AppCompatActivity {
 
-    public final MainActivityOld activity = this;
-
     public ReviewManager reviewManager;
     public AppUpdateManager appUpdateManager;
 
@@ -665,7 +663,7 @@ public class MainActivityOld extends AppCompatActivity {
         if (requestCode == 112) {
             // Empty grantResults counts as a denial, e.g. when the request was interrupted.
             if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                Toast.makeText(activity, "The app was not allowed to write in your storage", Toast.LENGTH_LONG).show();
+                Toast.makeText(this, "The app was not allowed to write in your storage", Toast.LENGTH_LONG).show();
             }
         }
     }
