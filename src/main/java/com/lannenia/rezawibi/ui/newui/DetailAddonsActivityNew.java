@@ -173,7 +173,7 @@ public class DetailAddonsActivityNew extends AppCompatActivity {
         TextView textView = findViewById(R.id.txt_judul);
         textView.setText(AppConstants.appName);
 
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setDisplayZoomControls(false);
         // Zoom is enabled by pinch only, since the on-screen zoom buttons are hidden.

@@ -65,7 +65,7 @@ public class DetailSkinActivityNew extends AppCompatActivity {
 
         AppConfig.coins = sharedPreferences.getInt("id",AppConfig.coins);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar2);
+        Toolbar toolbar = findViewById(R.id.toolbar2);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -103,7 +103,7 @@ public class DetailSkinActivityNew extends AppCompatActivity {
             appDirectory.mkdirs();
         }
 
-        WebView wv = (WebView) findViewById(R.id.imgSkin);
+        WebView wv = findViewById(R.id.imgSkin);
         String encoding="utf-8";
 
         // The skin texture is spliced directly into a CSS url('...'), so a skin URL containing a
@@ -263,13 +263,13 @@ public class DetailSkinActivityNew extends AppCompatActivity {
 
         // Both buttons take the activity itself; the listeners read the skin name and URL from
         // AppConstants when clicked, not from values captured here.
-        final Button tb_download = (Button) findViewById(R.id.tb_download);
+        final Button tb_download = findViewById(R.id.tb_download);
         tb_download.setOnClickListener(new SkinDownloadClickListener(this));
 
-        final Button tb_install = (Button) findViewById(R.id.tb_install);
+        final Button tb_install = findViewById(R.id.tb_install);
         tb_install.setOnClickListener(new SkinInstallClickListener(this));
 
-        TextView txt_judul = (TextView) findViewById(R.id.txt_judul);
+        TextView txt_judul = findViewById(R.id.txt_judul);
         txt_judul.setText(AppConstants.skinName);
 
         // No ad is loaded for any network on this screen

@@ -48,7 +48,7 @@ public class ListAddonsActivityNew extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list_addons_new);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -66,7 +66,7 @@ public class ListAddonsActivityNew extends AppCompatActivity {
         recyclerView.setHasFixedSize(true);RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(mLayoutManager);
 
-        ImageView imageView = (ImageView) findViewById(R.id.imgback);
+        ImageView imageView = findViewById(R.id.imgback);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -180,7 +180,7 @@ public class ListAddonsActivityNew extends AppCompatActivity {
         }
 
 
-        final EditText edittext = (EditText) findViewById(R.id.edt_search_text);
+        final EditText edittext = findViewById(R.id.edt_search_text);
         edittext.addTextChangedListener(new TextWatcher() {
 
             @Override

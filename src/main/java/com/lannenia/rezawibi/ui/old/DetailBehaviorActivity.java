@@ -77,7 +77,7 @@ public class DetailBehaviorActivity extends AppCompatActivity {
             appFolder.mkdirs();
         }
 
-        Button download = (Button) findViewById(R.id.tb_download);
+        Button download = findViewById(R.id.tb_download);
         download.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -109,10 +109,10 @@ public class DetailBehaviorActivity extends AppCompatActivity {
                 }
             }
         });
-        Button install = (Button) findViewById(R.id.tb_install);
+        Button install = findViewById(R.id.tb_install);
         install.setOnClickListener(new InstallButtonListener(this));
         ((TextView) findViewById(R.id.txt_judul)).setText(BehaviorListAdapter.visibleItems.get(position).title);
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setDisplayZoomControls(false);
         webView.loadUrl(BehaviorListAdapter.visibleItems.get(position).pageUrl);

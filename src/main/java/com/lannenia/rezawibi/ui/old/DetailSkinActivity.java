@@ -105,7 +105,7 @@ public class DetailSkinActivity extends AppCompatActivity {
         if (!skinDir.exists()) {
             skinDir.mkdirs();
         }
-        final WebView imgSkin = (WebView) this.findViewById(R.id.imgSkin);
+        final WebView imgSkin = findViewById(R.id.imgSkin);
         imgSkin.setWebViewClient(new SkinWebViewClient());
         imgSkin.setWebChromeClient(new SkinChromeClient());
         WebSettings webSettings = imgSkin.getSettings();
@@ -132,7 +132,7 @@ public class DetailSkinActivity extends AppCompatActivity {
         } catch (UnsupportedEncodingException exception) {
             Log.e("webview", "", exception);
         }
-        final Button buttonDownload = (Button) findViewById(R.id.tb_download);
+        final Button buttonDownload = findViewById(R.id.tb_download);
         buttonDownload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -167,10 +167,10 @@ public class DetailSkinActivity extends AppCompatActivity {
                 }
             }
         });
-        final Button buttonInstall = (Button) findViewById(R.id.tb_install);
+        final Button buttonInstall = findViewById(R.id.tb_install);
         buttonInstall.setOnClickListener(new InstallClickListener(this));
 
-        final TextView txtJudul = (TextView) findViewById(R.id.txt_judul);
+        final TextView txtJudul = findViewById(R.id.txt_judul);
         // visibleItems.get(position) throws if position is out of range for the current filtered
         // list, including the fallback of 1 on a one-item list.
         txtJudul.setText(SkinListAdapter.visibleItems.get(position).name);

@@ -41,11 +41,11 @@ public class ListAddonsActivity extends AppCompatActivity {
         // A static reference for other screens to reach; it is never cleared, so it outlives
         // finish().
         instance = this;
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(layoutManager);
-        ImageView imgback = (ImageView) this.findViewById(R.id.imgback);
+        ImageView imgback = findViewById(R.id.imgback);
         imgback.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -128,7 +128,7 @@ public class ListAddonsActivity extends AppCompatActivity {
                 break;
         }
 
-        EditText editSearch = (EditText) this.findViewById(R.id.edt_search_text);
+        EditText editSearch = findViewById(R.id.edt_search_text);
         editSearch.addTextChangedListener(new TextWatcher() {
 
             @Override

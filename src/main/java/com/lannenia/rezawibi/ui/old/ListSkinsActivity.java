@@ -39,11 +39,11 @@ public class ListSkinsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_list_skins);
         // Reached by the skin detail screen's "Get Coins", which finishes this list too.
         instance = this;
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(layoutManager);
-        ImageView imgback = (ImageView) this.findViewById(R.id.imgback);
+        ImageView imgback = findViewById(R.id.imgback);
         imgback.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -73,7 +73,7 @@ public class ListSkinsActivity extends AppCompatActivity {
             Toast.makeText(this, e.toString(), Toast.LENGTH_LONG).show();
         }
 
-        EditText editSearch = (EditText) this.findViewById(R.id.edt_search_text);
+        EditText editSearch = findViewById(R.id.edt_search_text);
         editSearch.addTextChangedListener(new TextWatcher() {
 
             @Override

@@ -347,7 +347,7 @@ public class MainActivityOld extends AppCompatActivity {
         Glide.with(this).load("file:///android_asset/euro.gif").into(img);
 
 
-        CardView rewardsCard = (CardView) findViewById(R.id.layRewards);
+        CardView rewardsCard = findViewById(R.id.layRewards);
         if (AppConfig.rewardsVisible.equals("1")) {
             rewardsCard.setVisibility(View.VISIBLE);
         } else {
@@ -588,28 +588,28 @@ public class MainActivityOld extends AppCompatActivity {
         appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new AppUpdateCheckListener(this));
 
 
-        CardView cd_more = (CardView) findViewById(R.id.cd_more);
+        CardView cd_more = findViewById(R.id.cd_more);
         cd_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(getBaseContext(), ListMoreActivity.class));
             }
         });
-        CardView cd_skin = (CardView) findViewById(R.id.cd_skin);
+        CardView cd_skin = findViewById(R.id.cd_skin);
         cd_skin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(getBaseContext(), ListSkinsActivity.class));
             }
         });
-        CardView cd_adds = (CardView) findViewById(R.id.cd_adds);
+        CardView cd_adds = findViewById(R.id.cd_adds);
         cd_adds.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(getBaseContext(), ListAddonsActivity.class));
             }
         });
-        CardView cd_maps = (CardView) findViewById(R.id.cd_map);
+        CardView cd_maps = findViewById(R.id.cd_map);
         cd_maps.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -621,7 +621,7 @@ public class MainActivityOld extends AppCompatActivity {
         // The map entry is always hidden here, while skins and addons are always shown.
         cd_maps.setVisibility(View.GONE);
 
-        CardView share = (CardView) findViewById(R.id.cd_share);
+        CardView share = findViewById(R.id.cd_share);
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -634,7 +634,7 @@ public class MainActivityOld extends AppCompatActivity {
             }
         });
 
-        CardView rate = (CardView) findViewById(R.id.cd_rate);
+        CardView rate = findViewById(R.id.cd_rate);
         rate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
