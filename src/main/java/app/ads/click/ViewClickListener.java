@@ -16,8 +16,6 @@ public final class ViewClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
-            com.ironsource.sdk.k.e_2 owner = this.owner;
-            com.ironsource.sdk.k.e_2.b_2 target = this.target;
             // The listener is read when the click happens, not when this handler is built, so
             // later changes to it are picked up.
             com.ironsource.sdk.k.e_2.a_2 listener = owner.a;
