@@ -110,7 +110,6 @@ public final class AdHelper {
         // When the ad data list is null, the failure goes to the listener on the current rewarded
         // ad, which forwards it to rewardListener, and callback also hears that no ad is
         // available.
-        RewardedAd2 ad = rewardedAd;
         ArrayList<AdItem> ads = AdData.ads;
         boolean available;
         // An empty list only reports through callback; the rewarded ad's listener is not told of a
@@ -119,7 +118,7 @@ public final class AdHelper {
             available = !ads.isEmpty();
         } else {
             // No ad data at all: report the failure to the rewarded ad's listener
-            RewardListener adListener = ad.listener;
+            RewardListener adListener = rewardedAd.listener;
             if (adListener != null) adListener.onRewardedAdFailed();
             available = false;
         }
