@@ -30,7 +30,7 @@ public final class MaxRewardedVideoListener implements MaxRewardedAdListener {
     public final void onAdLoaded(MaxAd maxAd) {}
 
     @Override
-    public final void onAdLoadFailed(String s, MaxError maxError) {}
+    public final void onAdLoadFailed(String adUnitId, MaxError maxError) {}
 
     @Override
     public final void onAdDisplayed(MaxAd maxAd) {}

@@ -29,7 +29,7 @@ public final class MaxRewardedVideoTracker implements MaxRewardedAdListener {
     public final void onAdClicked(MaxAd maxAd) {}
 
     @Override
-    public final void onAdLoadFailed(String s, MaxError maxError) {}
+    public final void onAdLoadFailed(String adUnitId, MaxError maxError) {}
 
     /**
      * Display failures leave the reward flag unchanged.

@@ -18,6 +18,6 @@ public final class NoOpAdLoadListener implements AppLovinAdLoadListener {
      * Load failures are ignored and no retry is made.
      */
     @Override
-    public final void failedToReceiveAd(int i) {}
+    public final void failedToReceiveAd(int errorCode) {}
 
 }

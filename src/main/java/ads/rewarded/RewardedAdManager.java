@@ -1918,7 +1918,7 @@ public final class RewardedAdManager {
                     }
 
                     @Override
-                    public void validationRequestFailed(AppLovinAd appLovinAd, int i) {
+                    public void validationRequestFailed(AppLovinAd appLovinAd, int errorCode) {
 
                     }
                 }, null, new AppLovinAdDisplayListener() {
