@@ -375,7 +375,7 @@ public final class RewardedAdManager {
      * Same as loadRewardedAd, but the always-loaded ad is a discovery ad for adKey instead of a
      * Google ad. The ADMOB and GOOGLE-ADS branches both store their ad in adManagerRewardedAd.
      */
-    public static void preloadAds(Activity activity, String primaryAd, String adKey, String fallBackAd) {
+    public static void preloadAppLovinAds(Activity activity, String primaryAd, String adKey, String fallBackAd) {
         try {
             ///////////////////////////// loading discovery first ///////////////////////////////
             AppLovinSdk appLovinSdk = AppLovinSdk.getInstance(activity);
@@ -1269,7 +1269,7 @@ public final class RewardedAdManager {
      * with fallBackKey. If primaryAd is ALIEN-V, no second load happens, because no branch
      * matches.
      */
-    public static void loadAdWithSdk(Activity activity, String primaryAd, String adKey, String fallBackKey) {
+    public static void preloadAlienVAds(Activity activity, String primaryAd, String adKey, String fallBackKey) {
         try {
             ///////////////////////////// using ALIEN-V ///////////////////////////////
             AdHelper.loadRewardedAd(activity, adKey);
@@ -1934,7 +1934,7 @@ public final class RewardedAdManager {
                 });
                 // Runs right after the show request, not on close. The next ads load while this
                 // one is on screen.
-                preloadAds(activity, primaryAd, adKey, fallBackAd);
+                preloadAppLovinAds(activity, primaryAd, adKey, fallBackAd);
             } else {
                 switch (primaryAd) {
                     case "IRON":
@@ -1989,9 +1989,9 @@ public final class RewardedAdManager {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // preloadAds runs unconditionally here. After a successful discovery show it follows the
-        // call above, and adHidden also preloads discovery again once the ad closes.
-        preloadAds(activity, primaryAd, adKey, fallBackAd);
+        // preloadAppLovinAds runs unconditionally here. After a successful discovery show it follows
+        // the call above, and adHidden also preloads discovery again once the ad closes.
+        preloadAppLovinAds(activity, primaryAd, adKey, fallBackAd);
     }
 
     /**

@@ -147,7 +147,7 @@ public class MainActivityNew extends AppCompatActivity {
 
             case "APPLOVIN-D":
                 AdDisplay.showAppLovinDBanner(this, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
-                RewardedAdManager.preloadAds(this, AppConfig.appId, AppConfig.rewardedId, AppConfig.rewardedAltId);
+                RewardedAdManager.preloadAppLovinAds(this, AppConfig.appId, AppConfig.rewardedId, AppConfig.rewardedAltId);
                 break;
 
             case "ALIEN-M":
@@ -157,14 +157,14 @@ public class MainActivityNew extends AppCompatActivity {
 
             case "ALIEN-V":
                 AdDisplay.showAlienVBanner(this, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
-                RewardedAdManager.loadAdWithSdk(this, AppConfig.appId, AppConfig.rewardedId, AppConfig.rewardedAltId);
+                RewardedAdManager.preloadAlienVAds(this, AppConfig.appId, AppConfig.rewardedId, AppConfig.rewardedAltId);
                 break;
 
             // Shows the same banner and interstitial as the plain variant despite the no-banner
             // name.
             case "APPLOVIN-D-NB":
                 AdDisplay.showAppLovinDBanner(this, AppConfig.appId, AppConfig.bannerId, AppConfig.interstitialId);
-                RewardedAdManager.preloadAds(this, AppConfig.appId, AppConfig.rewardedId, AppConfig.rewardedAltId);
+                RewardedAdManager.preloadAppLovinAds(this, AppConfig.appId, AppConfig.rewardedId, AppConfig.rewardedAltId);
                 break;
 
             case "APPLOVIN-M-NB":

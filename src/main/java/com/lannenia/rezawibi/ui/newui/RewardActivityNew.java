@@ -68,7 +68,7 @@ public class RewardActivityNew extends AppCompatActivity {
             }
 
             case "ALIEN-V" : {
-                RewardedAdManager.loadAdWithSdk(this, AppConfig.adType, AppConfig.rewardedId, AppConfig.placementId);
+                RewardedAdManager.preloadAlienVAds(this, AppConfig.adType, AppConfig.rewardedId, AppConfig.placementId);
                 break;
             }
 
@@ -91,7 +91,7 @@ public class RewardActivityNew extends AppCompatActivity {
 
             case "APPLOVIN-D":
             case "APPLOVIN-D-NB": {
-                RewardedAdManager.preloadAds(this, AppConfig.adType, AppConfig.rewardedId, AppConfig.placementId);
+                RewardedAdManager.preloadAppLovinAds(this, AppConfig.adType, AppConfig.rewardedId, AppConfig.placementId);
                 break;
             }
 
