@@ -11,12 +11,12 @@ public final class CrashReporter extends EventSource<CrashEvent> implements Thre
     * with a null value.
     */
    public CrashReporter() {
-      CrashReporter2 registry;
-      synchronized (CrashReporter2.class) {
-         if (CrashReporter2.instance == null) {
-            CrashReporter2.instance = new CrashReporter2();
+      ExceptionHandlerRegistry registry;
+      synchronized (ExceptionHandlerRegistry.class) {
+         if (ExceptionHandlerRegistry.instance == null) {
+            ExceptionHandlerRegistry.instance = new ExceptionHandlerRegistry();
          }
-         registry = CrashReporter2.instance;
+         registry = ExceptionHandlerRegistry.instance;
       }
       synchronized (registry.handlers) {
          registry.handlers.put(this, null);

@@ -8,8 +8,8 @@ import java.util.WeakHashMap;
  * Installs itself as the process default crash handler while keeping the previous handler to chain
  * to.
  */
-public final class CrashReporter2 {
-    public static CrashReporter2 instance;
+public final class ExceptionHandlerRegistry {
+    public static ExceptionHandlerRegistry instance;
 
     /**
      * Weak keys let registered handlers be collected without explicit removal.
@@ -18,7 +18,7 @@ public final class CrashReporter2 {
 
     public final Thread.UncaughtExceptionHandler defaultHandler;
 
-    public CrashReporter2() {
+    public ExceptionHandlerRegistry() {
         this.defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler());
     }
@@ -27,8 +27,8 @@ public final class CrashReporter2 {
         @Override
         public final void uncaughtException(Thread thread, Throwable th) {
             Set handleSet;
-            synchronized (CrashReporter2.this.handlers) {
-                handleSet = CrashReporter2.this.handlers.keySet();
+            synchronized (ExceptionHandlerRegistry.this.handlers) {
+                handleSet = ExceptionHandlerRegistry.this.handlers.keySet();
             }
 
             Iterator it = handleSet.iterator();
@@ -40,9 +40,9 @@ public final class CrashReporter2 {
                 }
             }
 
-            if (CrashReporter2.this.defaultHandler != null) {
+            if (ExceptionHandlerRegistry.this.defaultHandler != null) {
                 try {
-                    CrashReporter2.this
+                    ExceptionHandlerRegistry.this
                             .defaultHandler.uncaughtException(thread, th);
                 } catch (Throwable e) {
                 }
