@@ -25,48 +25,45 @@ public class ThreadAffineExecutor extends ExecutorBase {
 	@Override public final Future<Void> submit(final Runnable job) { return super.submit(job); }
 
 	//On the owner thread, queued tasks are handed to the parent dispatcher (or run here when there is none) and other jobs run immediately
-	@Override public final void post(Job j) {
+	@Override public final void post(Job job) {
 		synchronized(this) {
 			// The owner check is under the lock so it cannot race with runOnCallingThread swapping
 			// the owner.
 			if(ownerThread==Thread.currentThread()) {
-				if(j instanceof Dispatcher.QueuedTask) {
-					Dispatcher q=parent;
-
-					if(q!=null)q.remove(j);
-					else j.run();
+				if(job instanceof Dispatcher.QueuedTask) {
+					if(parent!=null)parent.remove(job);
+					else job.run();
 				}
-				else j.run();
+				else job.run();
 
 				return;
 			}
 		}
 
-		super.post(j);
+		super.post(job);
 	}
 
 	//Makes the calling thread the owner while the runnable is processed, then restores the previous owner and activation
-	@Override public final boolean runOnCallingThread(final Runnable _runnable) {
-		ThreadAffineExecutor activePnst;
+	@Override public final boolean runOnCallingThread(final Runnable runnable) {
+		ThreadAffineExecutor previousExecutor;
 		Thread prev;
-		ThreadLocal<ThreadAffineExecutor> cActivation=currentExecutor;
 
 		synchronized(this) {
 			// The previous activation and owner are saved so nested calls on the same thread
 			// unwind in reverse order.
-			activePnst=cActivation.get();
-			cActivation.set(this);
+			previousExecutor=currentExecutor.get();
+			currentExecutor.set(this);
 			prev=ownerThread;
 			ownerThread=Thread.currentThread();
 		}
 
-		try { runTask(_runnable); }
+		try { runTask(runnable); }
 		finally {
 			// Restoring in finally keeps the owner and thread local correct even when the runnable
 			// throws.
 			synchronized(this) {
 				ownerThread=prev;
-				cActivation.set(activePnst);
+				currentExecutor.set(previousExecutor);
 			}
 		}
 
