@@ -44,30 +44,30 @@ public final class SessionTimer
         });
     }
 
-    public static void recordSession(SessionTimer paramSessionTimer, int paramInt1, int paramInt2, boolean paramBoolean) {
-        long l1 = System.currentTimeMillis();
+    public static void recordSession(SessionTimer timer, int kind, int detail, boolean flag) {
+        long now = System.currentTimeMillis();
         // The first recorded session fixes the initial run time and persists it.
-        if (paramSessionTimer.initialRunTime == Long.MIN_VALUE) {
-            paramSessionTimer.initialRunTime = l1;
-            Preferences.putLong("initial_run_time", l1);
+        if (timer.initialRunTime == Long.MIN_VALUE) {
+            timer.initialRunTime = now;
+            Preferences.putLong("initial_run_time", now);
         }
         // A kind of 0 is rejected.
-        if (paramInt1 == 0) {
+        if (kind == 0) {
             throw null;
         }
         int i;
-        if (paramInt1 == 2) {
+        if (kind == 2) {
             i = 1;
         } else {
             i = 0;
         }
-        long l2;
+        long timeout;
         // Kind 2 uses the configured timeout; every other kind uses one minute.
         if (i != 0) {
-            l2 = paramSessionTimer.timeoutMillis;
+            timeout = timer.timeoutMillis;
         } else {
-            l2 = 60000L;
+            timeout = 60000L;
         }
-        paramSessionTimer.publish(new TimeEvent(paramInt1, l1, paramSessionTimer.initialRunTime, l2, paramInt2, paramBoolean));
+        timer.publish(new TimeEvent(kind, now, timer.initialRunTime, timeout, detail, flag));
     }
 }
