@@ -15,11 +15,11 @@ public final class InstallRecord {
     public final int version;
 
 
-    public InstallRecord(int paramInt, boolean paramBoolean, byte[] paramArrayOfByte1, byte[] paramArrayOfByte2) {
-        this.iv = paramArrayOfByte2;
-        this.encryptedData = paramArrayOfByte1;
-        this.encrypted = paramBoolean;
-        this.version = paramInt;
+    public InstallRecord(int version, boolean encrypted, byte[] encryptedData, byte[] iv) {
+        this.iv = iv;
+        this.encryptedData = encryptedData;
+        this.encrypted = encrypted;
+        this.version = version;
     }
 
     /**

@@ -20,8 +20,8 @@ public final class PriorityTaskExecutor
         this.registry = registry;
     }
 
-    public final void afterExecute(Runnable runnable, Throwable paramThrowable) {
-        super.afterExecute(runnable, paramThrowable);
+    public final void afterExecute(Runnable runnable, Throwable throwable) {
+        super.afterExecute(runnable, throwable);
         RetryableTask retryableTask = TaskRegistry.taskOf(runnable);
         if (retryableTask == null) {
             return;
@@ -35,8 +35,8 @@ public final class PriorityTaskExecutor
         this.registry.onComplete(retryableTask);
     }
 
-    public final void beforeExecute(Thread paramThread, Runnable runnable) {
-        super.beforeExecute(paramThread, runnable);
+    public final void beforeExecute(Thread thread, Runnable runnable) {
+        super.beforeExecute(thread, runnable);
         TaskRegistry.taskOf(runnable);
     }
 
@@ -55,7 +55,7 @@ public final class PriorityTaskExecutor
     /**
      * Only runnable tasks can be scheduled here.
      */
-    public final <V> RunnableFuture<V> newTaskFor(Callable<V> paramCallable) {
+    public final <V> RunnableFuture<V> newTaskFor(Callable<V> callable) {
         throw new UnsupportedOperationException("Callable not supported");
     }
 }

@@ -10,7 +10,7 @@ public enum ProcessState {
 
     public final int code;
 
-    ProcessState(int paramInt) {
-        this.code = paramInt;
+    ProcessState(int code) {
+        this.code = code;
     }
 }

@@ -8,8 +8,8 @@ import java.io.InputStream;
  */
 public final class RecordReader
         extends DataInputStream {
-    public RecordReader(InputStream paramInputStream) {
-        super(paramInputStream);
+    public RecordReader(InputStream input) {
+        super(input);
     }
 
     public final void close() {

@@ -5,7 +5,7 @@ package app.telemetry;
  */
 public final class RecordSerializerFactory
         implements SerializerFactory<InstallRecord> {
-    public final Serializer<InstallRecord> create(int paramInt) {
+    public final Serializer<InstallRecord> create(int version) {
         return new app.telemetry.InstallRecord.InstallRecordSerializer();
     }
 }

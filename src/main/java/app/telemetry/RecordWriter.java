@@ -8,8 +8,8 @@ import java.io.OutputStream;
  */
 public final class RecordWriter
         extends DataOutputStream {
-    public RecordWriter(OutputStream paramOutputStream) {
-        super(paramOutputStream);
+    public RecordWriter(OutputStream output) {
+        super(output);
     }
 
     public final void close() {

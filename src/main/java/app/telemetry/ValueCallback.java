@@ -4,5 +4,5 @@ package app.telemetry;
  * Single-method callback that receives one value of type T.
  */
 public abstract interface ValueCallback<T> {
-    public abstract void accept(T paramT);
+    public abstract void accept(T value);
 }
