@@ -28,9 +28,9 @@ public final class InstantAppCheckTask extends SafeTask
 		{
 			// Checks the InstantApps class is present; if it is missing the flag stays as it was.
 			Class.forName("com.google.android.instantapps.InstantApps");
-			SessionTracker2.setResumed(tracker, InstantApps.isInstantApp(context));
+			SessionTracker2.setInstantApp(tracker, InstantApps.isInstantApp(context));
 
-			String.valueOf(SessionTracker2.isResumed(tracker));
+			String.valueOf(SessionTracker2.isInstantApp(tracker));
 		}
 		catch (ClassNotFoundException ignored)
 		{

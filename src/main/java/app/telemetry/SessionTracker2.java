@@ -8,7 +8,7 @@ public final class SessionTracker2 extends Publisher<ActivityState>
 	public final Lifecycle lifecycle;
 	public final ActivityNameListener listener;
 
-	public boolean resumed;
+	public boolean instantApp;
 	public String activityName;
 
 	public SessionTracker2(Lifecycle lifecycle)
@@ -19,28 +19,28 @@ public final class SessionTracker2 extends Publisher<ActivityState>
 		lifecycle.subscribe(listener);
 	}
 
-	public static void setResumed(SessionTracker2 tracker, boolean resumed)
+	public static void setInstantApp(SessionTracker2 tracker, boolean instantApp)
 	{
-		tracker.resumed = resumed;
+		tracker.instantApp = instantApp;
 	}
 
-	public static boolean isResumed(SessionTracker2 tracker)
+	public static boolean isInstantApp(SessionTracker2 tracker)
 	{
-		return tracker.resumed;
+		return tracker.instantApp;
 	}
 
 	// Publishes the current state unless the flag is set and no activity name is known yet.
 	public static void publishState(SessionTracker2 tracker)
 	{
-		boolean resumed = tracker.resumed;
+		boolean instantApp = tracker.instantApp;
 		// TextUtils.isEmpty(null) is always true, so the name is the stored activity name whenever
 		// the flag is set.
-		String name = resumed && TextUtils.isEmpty(null) ? tracker.activityName : null;
+		String name = instantApp && TextUtils.isEmpty(null) ? tracker.activityName : null;
 		// While the flag is set, nothing is published until the activity name is known; with the
 		// flag clear the state goes out with a null name.
-		if (!resumed || name != null)
+		if (!instantApp || name != null)
 		{
-			tracker.publish(new ActivityState(tracker.resumed, name));
+			tracker.publish(new ActivityState(tracker.instantApp, name));
 		}
 	}
 }
