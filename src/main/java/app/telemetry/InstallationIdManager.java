@@ -182,8 +182,7 @@ public final class InstallationIdManager {
                     }
 
                     if (plaintext != null) {
-                        ByteArrayInputStream byteIn = new ByteArrayInputStream(plaintext);
-                        InputStream input = (InputStream) byteIn;
+                        InputStream input = new ByteArrayInputStream(plaintext);
                         Serializer serializer = codec.serializer;
                         Object decoded = serializer.read(input);
                         result = (byte[]) decoded;
@@ -202,7 +201,7 @@ public final class InstallationIdManager {
      */
     public final Key loadKey() {
         KeyStore keyStore;
-        Object key;
+        Key key;
 
         if (this.keyHolder == null) {
             this.keyHolder = new KeyStoreHolder();
@@ -218,6 +217,6 @@ public final class InstallationIdManager {
             } catch (NoSuchAlgorithmException noSuchAlgorithmException) {
             }
         }
-        return (Key) key;
+        return key;
     }
 }

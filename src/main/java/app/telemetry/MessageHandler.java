@@ -63,7 +63,6 @@ public final class MessageHandler implements ValueCallback
 				// Every non-null error takes a new id, including uncaught ones that are not sent
 				// here.
 				int id = sessionID.incrementAndGet();
-				String type1 = error.type;
 				long timestamp = error.timestamp;
 				String errorId = error.errorId;
 				String message = error.message;
@@ -122,7 +121,7 @@ public final class MessageHandler implements ValueCallback
 				Map<String, String> rawFields = error.rawFields;
 				String name = "";
 				context = new SessionContext(
-					new ErrorFrame(id, type1, timestamp, errorId, message, stackTraceString,level,flags, params, rawFields, breadcrumbs, name, name));
+					new ErrorFrame(id, type, timestamp, errorId, message, stackTraceString,level,flags, params, rawFields, breadcrumbs, name, name));
 
 				// Uncaught errors go to the pipeline processor, if one is set; others are sent
 				// right away.

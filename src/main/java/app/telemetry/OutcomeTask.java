@@ -18,13 +18,11 @@ public final class OutcomeTask extends SafeTask
 	{
 		// Bit 0x1 of the event state marks a session start; anything else is an end.
 		boolean sessionOpen = FlagCodes.matches(event.state, 0x1);
-		OutcomeListener listener = this.listener;
-		StateCombiner combiner = listener.combiner;
+		StateCombiner combiner = this.listener.combiner;
 		// Uses whatever state arrived last, which may still be null.
 		StateUpdate update = sessionOpen ?
 			new StateUpdate(true, combiner.latestState) : new StateUpdate(false, combiner.latestState);
 
-		int initialValue = StateCombiner.INITIAL_VALUE;
 		combiner.publish(update);
 	}
 }

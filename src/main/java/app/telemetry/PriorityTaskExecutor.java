@@ -46,9 +46,8 @@ public final class PriorityTaskExecutor
     public final <V> RunnableFuture<V> newTaskFor(Runnable runnable, V result) {
         WeakFutureTask weakFutureTask = new WeakFutureTask(runnable, result);
         synchronized (this.registry.futures) {
-            WeakFutureTask futureTask = weakFutureTask;
-            this.registry.futures.put((RetryableTask) runnable, futureTask);
-            return futureTask;
+            this.registry.futures.put((RetryableTask) runnable, weakFutureTask);
+            return weakFutureTask;
         }
     }
 

@@ -4,8 +4,7 @@ public final class SessionEventHandler implements ValueCallback<SessionStateEven
 
     @Override
     public final void accept(SessionStateEvent value) {
-        SessionStateEvent sessionStartEvent = value;
-        switch (sessionStartEvent.state) {
+        switch (value.state) {
             case 1: {
                 SessionStateFrame stateFrame = new SessionStateFrame(false, 0);
                 IndexedReportType report = new IndexedReportType(stateFrame, 2);

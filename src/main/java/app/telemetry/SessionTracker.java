@@ -47,7 +47,6 @@ public final class SessionTracker {
       // Memory figures are seeded only when the caller passed the Application itself, not an
       // activity or other context.
       if (context instanceof Application) {
-         MemoryUsage previousUsage = MemoryUsage.instance;
          MemoryUsage memoryUsage;
          synchronized (MemoryUsage.class) {
             if (MemoryUsage.instance == null) {

@@ -20,7 +20,6 @@ public final class SignalStrengthListener extends PhoneStateListener {
       super.onSignalStrengthsChanged(strength);
       long now = System.currentTimeMillis();
       long elapsed = now - this.lastReportTime;
-      int signalLevel = NetworkTracker.signalLevel;
       // Report at most once per hour
       if (elapsed > 3600000L) {
          this.lastReportTime = now;
