@@ -1,5 +1,7 @@
 package app.telemetry;
 
+import android.text.format.DateUtils;
+
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
@@ -66,7 +68,7 @@ public final class SessionTimer
         if (i != 0) {
             timeout = timer.timeoutMillis;
         } else {
-            timeout = 60000L;
+            timeout = DateUtils.MINUTE_IN_MILLIS;
         }
         timer.publish(new TimeEvent(kind, now, timer.initialRunTime, timeout, detail, flag));
     }
