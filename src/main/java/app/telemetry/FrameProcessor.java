@@ -85,9 +85,9 @@ public abstract class FrameProcessor
     public final void forward(ReportSource event) {
         Stage stage = this.parent;
         if (stage != null) {
-            int i = ((FrameProcessor) stage).offer(event);
+            int result = ((FrameProcessor) stage).offer(event);
             Objects.toString(stage);
-            EnumNames.offerResultName(i);
+            EnumNames.offerResultName(result);
         }
     }
 

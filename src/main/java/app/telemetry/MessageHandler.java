@@ -67,27 +67,27 @@ public final class MessageHandler implements ValueCallback
 				String errorId = error.errorId;
 				String message = error.message;
 				String stackTraceString;
-				Throwable co = error.throwable;
+				Throwable throwable = error.throwable;
 				// Without a throwable the stack trace is empty.
-				if (co == null)
+				if (throwable == null)
 				{
 					stackTraceString = "";
 				}
 				else
 				{
 					StringBuilder sb = new StringBuilder();
-					StackTraceElement elements[] = co.getStackTrace();
+					StackTraceElement elements[] = throwable.getStackTrace();
 					for (StackTraceElement st : elements)
 					{
 						sb.append(st);
 						sb.append(System.lineSeparator());
 					}
 					//nested exceptions
-					if (co.getCause() != null)
+					if (throwable.getCause() != null)
 					{
 						sb.append(System.lineSeparator());
 						sb.append("Caused by: ");
-						for (StackTraceElement str : co.getCause().getStackTrace())
+						for (StackTraceElement str : throwable.getCause().getStackTrace())
 						{
 							sb.append(str);
 							sb.append(System.lineSeparator());
@@ -98,7 +98,7 @@ public final class MessageHandler implements ValueCallback
 				// Level 1 without a throwable, 2 for a caught throwable, 3 for an uncaught one or
 				// a native error without a throwable.
 				int level = 1;
-				if (co != null)
+				if (throwable != null)
 				{
 					if (!isUncaught)
 					{
@@ -115,7 +115,7 @@ public final class MessageHandler implements ValueCallback
 				}
 
 				// Flag 2 marks that a throwable was present.
-				int flags = co == null ? 0 : 2;
+				int flags = throwable == null ? 0 : 2;
 
 				Map<String, String> params = error.params;
 				Map<String, String> rawFields = error.rawFields;
