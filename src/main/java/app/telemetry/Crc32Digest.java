@@ -18,9 +18,8 @@ public final class Crc32Digest extends MessageDigest {
         // For example, a CRC value of 0x12345678 yields the bytes 12 34 56 78.
         long value = crc.getValue();
         byte[] b = new byte[4];
-        int i = 0;
 
-        b[i] = (byte) ((value & 0xFF000000) >> 24);
+        b[0] = (byte) ((value & 0xFF000000) >> 24);
         b[1] = (byte) ((value & 0x00FF0000) >> 16);
         b[2] = (byte) ((value & 0x0000FF00) >> 8);
         b[3] = (byte) ((value & 0x000000FF) >> 0);
