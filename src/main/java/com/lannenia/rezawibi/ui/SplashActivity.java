@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import ads.AdsHelper;
 
-import c3.j_2;
+import c3.SettingsRequest;
 
 import com.addon.mcpeskinminecraft.reza.wibi.security.R;
 import com.lannenia.rezawibi.ui.old.MainActivityOld;
@@ -71,7 +71,7 @@ public class SplashActivity extends AppCompatActivity {
         if (netInfo != null && netInfo.isConnected() && netInfo.isAvailable()) {
             // The listeners receive this activity so the outcome of the request can be handled on
             // the splash screen.
-            Request request = new j_2(new SplashErrorListener(this), new SplashResponseListener(this));
+            Request request = new SettingsRequest(new SplashErrorListener(this), new SplashResponseListener(this));
 
             // Initialize the request queue
             queue = Volley.newRequestQueue(this);

@@ -11,9 +11,9 @@ import listeners.SplashResponseListener;
  * The splash screen's request for the remote settings: a GET of a JSON object from the URL in the
  * string resource settings_url.
  */
-public class j_2 extends JsonObjectRequest {
+public class SettingsRequest extends JsonObjectRequest {
 
-    public j_2(Response.ErrorListener errorListener, SplashResponseListener listener) {
+    public SettingsRequest(Response.ErrorListener errorListener, SplashResponseListener listener) {
         super(Request.Method.GET, listener.activity.getString(R.string.settings_url), null, listener, errorListener);
     }
 }
