@@ -3,7 +3,7 @@ package app.telemetry;
 import android.content.Context;
 import android.text.TextUtils;
 
-import session.MapPostProcessor;
+import session.SessionIdHolder;
 
 /**
  * Sends a session snapshot once both an API key and a config are present, on settings arrival and
@@ -32,7 +32,7 @@ public final class StreamingKeyTracker extends EventSource<SessionSnapshot> {
       // With no API key or no config yet, nothing is sent; later triggers retry.
       if (!TextUtils.isEmpty(tracker.apiKey)) {
          if (tracker.config != null) {
-            String sessionId = MapPostProcessor.getInstance().getSessionId();
+            String sessionId = SessionIdHolder.getInstance().getSessionId();
             boolean loaded = tracker.configLoaded;
             int availability = getApiAvailability();
             tracker.dispatch(new SessionSnapshot(sessionId, loaded, availability, tracker.config));

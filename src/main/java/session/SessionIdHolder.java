@@ -5,13 +5,13 @@ import java.util.UUID;
 /**
  * Holds the id of this process's session, made on first use.
  */
-public final class MapPostProcessor {
-    public static MapPostProcessor instance;
+public final class SessionIdHolder {
+    public static SessionIdHolder instance;
     public final String sessionId = UUID.randomUUID().toString();
 
-    public static synchronized MapPostProcessor getInstance() {
+    public static synchronized SessionIdHolder getInstance() {
         if (instance == null) {
-            instance = new MapPostProcessor();
+            instance = new SessionIdHolder();
         }
         return instance;
     }
