@@ -22,7 +22,7 @@ import java.net.URL;
 import java.net.URLConnection;
 
 /**
- * Same download as ImageDownloadRunnable but into resourcePacksDir, and it ends with a dialog that
+ * Same download as BehaviorPackDownloadRunnable but into resourcePacksDir, and it ends with a dialog that
  * offers to launch the game instead of showing an ad right away.
  */
 public final class InstallDownloadRunnable implements Runnable {

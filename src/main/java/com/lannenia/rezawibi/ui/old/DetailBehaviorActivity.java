@@ -17,7 +17,7 @@ import com.addon.mcpeskinminecraft.reza.wibi.security.R;
 
 import app.telemetry.AppConfig;
 
-import app.dialog.ImageDownloadRunnable;
+import app.dialog.BehaviorPackDownloadRunnable;
 import app.dialog.InstallDownloadRunnable;
 import app.dialog.SaveToGalleryRunnable;
 
@@ -130,7 +130,7 @@ public class DetailBehaviorActivity extends AppCompatActivity {
         ProgressDialog progressDialog = new ProgressDialog(detailBehaviorActivity);
         progressDialog.setMessage("Loading...");
         progressDialog.show();
-        new Thread(new ImageDownloadRunnable(detailBehaviorActivity, urlAddress, fileName, progressDialog)).start();
+        new Thread(new BehaviorPackDownloadRunnable(detailBehaviorActivity, urlAddress, fileName, progressDialog)).start();
     }
 
     public static void downloadZip(DetailBehaviorActivity detailBehaviorActivity, String urlAddress, String fileName) {

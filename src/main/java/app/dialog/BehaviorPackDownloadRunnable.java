@@ -25,12 +25,12 @@ import java.net.URLConnection;
  * charges one credit, dismisses the dialog, asks the media scanner to index the file and shows an
  * ad for the configured network.
  */
-public final class ImageDownloadRunnable implements Runnable {
+public final class BehaviorPackDownloadRunnable implements Runnable {
     public final DetailBehaviorActivity activity;
     public final String url, fileName;
     public final ProgressDialog progressDialog;
 
-    public ImageDownloadRunnable(DetailBehaviorActivity activity, String url, String fileName, ProgressDialog progressDialog) {
+    public BehaviorPackDownloadRunnable(DetailBehaviorActivity activity, String url, String fileName, ProgressDialog progressDialog) {
         this.activity = activity;
         this.url = url;
         this.fileName = fileName;
