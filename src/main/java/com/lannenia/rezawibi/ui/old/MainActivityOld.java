@@ -45,7 +45,7 @@ import app.dialog.AppUpdateCheckListener;
 import app.dialog.DismissDialogListener;
 import app.dialog.FinishActivityListener;
 import app.dialog.ReviewFlowListener;
-import app.dialog.ReviewRequestClickListener;
+import app.dialog.CompleteUpdateClickListener;
 
 import ads.rewarded.AdDisplay;
 import ads.rewarded.AdNetworkLoader;
@@ -80,7 +80,7 @@ public class MainActivityOld extends AppCompatActivity {
     public static void showUpdateSnackbar(MainActivityOld activity) {
         // The listener receives the activity, so the RESTART action works from this activity's
         // context.
-        ReviewRequestClickListener listener = new ReviewRequestClickListener(activity);
+        CompleteUpdateClickListener listener = new CompleteUpdateClickListener(activity);
 
         int color = activity.getResources().getColor(R.color.colorPrimary);
         Snackbar.make(activity.findViewById(R.id.frame_container), "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE)

@@ -8,10 +8,10 @@ import com.lannenia.rezawibi.ui.old.MainActivityOld;
  * Click handler that completes the downloaded update through the main activity's
  * appUpdateManager.
  */
-public final class ReviewRequestClickListener implements View.OnClickListener {
+public final class CompleteUpdateClickListener implements View.OnClickListener {
     public final MainActivityOld activity;
 
-    public ReviewRequestClickListener(MainActivityOld activity) {
+    public CompleteUpdateClickListener(MainActivityOld activity) {
         this.activity = activity;
     }
 
