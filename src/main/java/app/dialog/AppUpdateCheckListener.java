@@ -33,7 +33,6 @@ public final class AppUpdateCheckListener implements OnSuccessListener, OnFailur
         int updateAvailability = appUpdateInfo.updateAvailability();
         Log.d("appUpdateInfo :", "packageName :" + packageName + ", availableVersionCode :" + availableVersionCode + ", updateAvailability :" + updateAvailability + ", installStatus :" + appUpdateInfo.installStatus());
 
-        MainActivityOld activity = this.activity;
         // availability 2: update available, 3: developer-triggered update in progress
         if (updateAvailability == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(AppUpdateType.FLEXIBLE).build())) {
             try {

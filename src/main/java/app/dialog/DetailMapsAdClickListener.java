@@ -25,7 +25,6 @@ public final class DetailMapsAdClickListener implements DialogInterface.OnClickL
         // network, if any, is chosen.
         di.dismiss();
 
-        DetailMapsActivityNew activity = this.activity;
         // The match is exact and case-sensitive. An unknown or differently cased name falls
         // through every case and shows no ad. A null adNetwork throws here, because a switch on a
         // null String throws NullPointerException.

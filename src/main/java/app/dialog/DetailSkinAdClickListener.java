@@ -23,7 +23,6 @@ public final class DetailSkinAdClickListener implements DialogInterface.OnClickL
         // Dismissing first keeps the dialog from staying open behind the ad.
         di.dismiss();
 
-        DetailSkinActivity activity = this.activity;
         // Unknown names show no ad, and a null adNetwork throws NullPointerException.
         switch (AppConfig.adNetwork) {
             case "GOOGLE-ADS" -> AdDisplay.showGoogleAds(activity, AppConfig.appId, AppConfig.interstitialId, AppConfig.bannerId, AppConfig.rewardedId);

@@ -40,7 +40,6 @@ public final class FileDownloadTask implements Runnable {
 
     @Override
     public final void run() {
-        DetailSkinActivity activity = this.activity;
         try {
             URL downloadUrl = new URL(url);
             URLConnection ucon = downloadUrl.openConnection();
@@ -87,7 +86,6 @@ public final class FileDownloadTask implements Runnable {
                     editor.putInt("id", AppConfig.coins);
                     editor.apply();
 
-                    DetailSkinActivity activity = FileDownloadTask.this.activity;
                     // The ad is shown right after saving. A null adNetwork throws here, after the
                     // coin is already saved, and an unknown name shows no ad.
                     switch (AppConfig.adNetwork) {

@@ -21,7 +21,6 @@ public final class ReviewFlowListener implements OnCompleteListener<ReviewInfo> 
         // On failure nothing happens, so the user simply sees no review prompt.
         if (task.isSuccessful()) {
             ReviewInfo reviewInfo = task.getResult();
-            MainActivityOld activity = this.activity;
             Task<Void> flow = activity.reviewManager.launchReviewFlow(activity, reviewInfo);
             flow.addOnFailureListener(new ReviewFailureListener());
             flow.addOnCompleteListener(new ReviewCompleteListener());

@@ -38,7 +38,6 @@ public final class SkinDownloadTask implements Runnable {
 
     @Override
     public final void run() {
-        DetailSkinActivity activity = this.activity;
         try {
             URL downloadUrl = new URL(url);
             URLConnection ucon = downloadUrl.openConnection();

@@ -17,7 +17,6 @@ public final class LifecycleFlagObserver implements LifecycleEventObserver {
     }
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        ForegroundTracker owner = this.owner;
         // Every event other than ON_START and ON_STOP leaves the flag unchanged.
         if (event == Lifecycle.Event.ON_START) {
             owner.inForeground = true;
