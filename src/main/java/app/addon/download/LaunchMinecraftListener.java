@@ -31,7 +31,7 @@ public final class LaunchMinecraftListener
             PackageManager pm = this.activity.getPackageManager();
             // Throws NameNotFoundException when the package is absent, which is the only signal
             // used for "not installed".
-            pm.getPackageInfo("com.mojang.minecraftpe", 1);
+            pm.getPackageInfo("com.mojang.minecraftpe", PackageManager.GET_ACTIVITIES);
             app_installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             app_installed = false;
