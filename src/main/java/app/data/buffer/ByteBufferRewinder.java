@@ -8,10 +8,10 @@ import java.nio.ByteBuffer;
 /**
  * Glide rewinder that hands back the same buffer each time, reset to its start.
  */
-public final class ByteBufferFetcher implements DataRewinder<ByteBuffer> {
+public final class ByteBufferRewinder implements DataRewinder<ByteBuffer> {
     public final ByteBuffer buffer;
 
-    public ByteBufferFetcher(ByteBuffer buffer) {
+    public ByteBufferRewinder(ByteBuffer buffer) {
         this.buffer = buffer;
     }
 
@@ -28,12 +28,12 @@ public final class ByteBufferFetcher implements DataRewinder<ByteBuffer> {
     }
 
     /**
-     * Lets Glide create a ByteBufferFetcher for any ByteBuffer input.
+     * Lets Glide create a ByteBufferRewinder for any ByteBuffer input.
      */
     public static final class ByteBufferFactory implements DataRewinder.Factory<ByteBuffer> {
         @Override
         public DataRewinder<ByteBuffer> build(ByteBuffer data) {
-            return new ByteBufferFetcher(data);
+            return new ByteBufferRewinder(data);
         }
 
         @Override
