@@ -10,7 +10,7 @@ public final class Session implements Operation {
     public final boolean secure;
     public final Settings settings;
     public final Connection connection;
-    public Cookies session;
+    public Cookies cookies;
 
     public Session(final Settings settings, final Callback callback, boolean secure) {
         this.settings = settings;
@@ -43,7 +43,7 @@ public final class Session implements Operation {
     	final Session copy = new Session(settings, callback, secure);
         // The copy takes its cookies from the settings' provider at clone time, not from this
         // session's own field.
-        copy.session = settings.cookiesProvider.cookies;
+        copy.cookies = settings.cookiesProvider.cookies;
         return copy;
     }
     
