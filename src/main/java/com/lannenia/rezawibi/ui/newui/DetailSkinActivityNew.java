@@ -25,7 +25,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.addon.mcpeskinminecraft.reza.wibi.security.R;
 
 import app.addon.download.SkinDownloadTask;
-import app.addon.download.SkinDownloadTask2;
+import app.addon.download.SkinSaveTask;
 import app.telemetry.AppConfig;
 import app.telemetry.AppConstants;
 
@@ -335,7 +335,7 @@ public class DetailSkinActivityNew extends AppCompatActivity {
         pd.setMessage(context.getString(R.string.loading_download));
         pd.show();
 
-        Thread thread = new Thread(new SkinDownloadTask2(context, url, fileName, pd));
+        Thread thread = new Thread(new SkinSaveTask(context, url, fileName, pd));
         thread.start();
     }
 

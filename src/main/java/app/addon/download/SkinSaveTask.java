@@ -25,14 +25,14 @@ import java.net.URLConnection;
  * Background download of one skin file into the activity's app directory, followed by UI feedback
  * and an ad on the main thread.
  */
-public final class SkinDownloadTask2 implements Runnable {
+public final class SkinSaveTask implements Runnable {
 
     public final ProgressDialog progressDialog;
     public final DetailSkinActivityNew activity;
     public final String url;
     public final String fileName;
 
-    public SkinDownloadTask2(DetailSkinActivityNew activity, String url, String fileName, ProgressDialog progressDialog) {
+    public SkinSaveTask(DetailSkinActivityNew activity, String url, String fileName, ProgressDialog progressDialog) {
         this.activity = activity;
         this.url = url;
         this.fileName = fileName;
@@ -67,23 +67,23 @@ public final class SkinDownloadTask2 implements Runnable {
             this.activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    SkinDownloadTask2.this.progressDialog.dismiss();
+                    SkinSaveTask.this.progressDialog.dismiss();
 
                     String message = AppConstants.skinName + " " +
-                            SkinDownloadTask2.this.activity.getText(R.string.success_download);
-                    Toast.makeText(SkinDownloadTask2.this.activity, message, Toast.LENGTH_LONG).show();
+                            SkinSaveTask.this.activity.getText(R.string.success_download);
+                    Toast.makeText(SkinSaveTask.this.activity, message, Toast.LENGTH_LONG).show();
 
-                    String path = SkinDownloadTask2.this.activity.appDirectory + SkinDownloadTask2.this.fileName;
+                    String path = SkinSaveTask.this.activity.appDirectory + SkinSaveTask.this.fileName;
                     Uri uri = Uri.fromFile(new File(path));
                     // Ask the media scanner to index the downloaded file
                     Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                     intent.setData(uri);
-                    SkinDownloadTask2.this.activity.sendBroadcast(intent);
+                    SkinSaveTask.this.activity.sendBroadcast(intent);
 
                     // The counter is decremented once per successful download and persisted under
                     // key "id" in "Settings", so the new value survives a restart.
                     AppConfig.coins--;
-                    SharedPreferences.Editor editor = SkinDownloadTask2.this.activity.getSharedPreferences("Settings",
+                    SharedPreferences.Editor editor = SkinSaveTask.this.activity.getSharedPreferences("Settings",
                             Context.MODE_PRIVATE).edit();
                     editor.putInt("id", AppConfig.coins);
                     editor.apply();
@@ -91,42 +91,42 @@ public final class SkinDownloadTask2 implements Runnable {
                     // Show an ad from the configured network
                     switch (AppConfig.adNetwork) {
                         case "ADMOB":
-                            AdDisplay.showAdmob(SkinDownloadTask2.this.activity, AppConfig.primaryAdId, AppConfig.secondaryAdId,
+                            AdDisplay.showAdmob(SkinSaveTask.this.activity, AppConfig.primaryAdId, AppConfig.secondaryAdId,
                                     AppConfig.tertiaryAdId, AppConfig.quaternaryAdId, AppConfig.admobPrimaryId,
                                     AppConfig.admobSecondaryId, AppConfig.admobTertiaryId, AppConfig.admobQuaternaryId,
                                     AppConfig.admobQuinaryId);
                             break;
                         case "APPLOVIN-D":
                         case "APPLOVIN-D-NB":
-                            AdDisplay.showApplovinD(SkinDownloadTask2.this.activity, AppConfig.primaryAdId, AppConfig.secondaryAdId,
+                            AdDisplay.showApplovinD(SkinSaveTask.this.activity, AppConfig.primaryAdId, AppConfig.secondaryAdId,
                                     AppConfig.tertiaryAdId, AppConfig.quaternaryAdId);
                             break;
                         case "APPLOVIN-M":
                         case "APPLOVIN-M-NB":
-                            AdDisplay.showApplovinM(SkinDownloadTask2.this.activity, AppConfig.primaryAdId, AppConfig.secondaryAdId,
+                            AdDisplay.showApplovinM(SkinSaveTask.this.activity, AppConfig.primaryAdId, AppConfig.secondaryAdId,
                                     AppConfig.tertiaryAdId, AppConfig.quaternaryAdId);
                             break;
                         case "IRON":
-                            AdDisplay.showIron(SkinDownloadTask2.this.activity, AppConfig.primaryAdId, AppConfig.secondaryAdId,
+                            AdDisplay.showIron(SkinSaveTask.this.activity, AppConfig.primaryAdId, AppConfig.secondaryAdId,
                                     AppConfig.tertiaryAdId, AppConfig.quaternaryAdId);
                             break;
                         case "ALIEN-M":
-                            AdDisplay.showAlienM(SkinDownloadTask2.this.activity, AppConfig.primaryAdId, AppConfig.secondaryAdId,
+                            AdDisplay.showAlienM(SkinSaveTask.this.activity, AppConfig.primaryAdId, AppConfig.secondaryAdId,
                                     AppConfig.tertiaryAdId, AppConfig.quaternaryAdId);
                             break;
                         case "ALIEN-V":
-                            AdDisplay.showAlienV(SkinDownloadTask2.this.activity, AppConfig.primaryAdId, AppConfig.secondaryAdId, AppConfig.tertiaryAdId,
+                            AdDisplay.showAlienV(SkinSaveTask.this.activity, AppConfig.primaryAdId, AppConfig.secondaryAdId, AppConfig.tertiaryAdId,
                                     AppConfig.quaternaryAdId);
                             break;
                         case "FACEBOOK":
-                            AdDisplay.showFacebook(SkinDownloadTask2.this.activity, AppConfig.primaryAdId, AppConfig.secondaryAdId,
+                            AdDisplay.showFacebook(SkinSaveTask.this.activity, AppConfig.primaryAdId, AppConfig.secondaryAdId,
                                     AppConfig.tertiaryAdId, AppConfig.quaternaryAdId);
                             break;
                         case "STARTAPP":
-                            AdDisplay.showStartApp(SkinDownloadTask2.this.activity, AppConfig.primaryAdId, AppConfig.secondaryAdId, AppConfig.tertiaryAdId, AppConfig.quaternaryAdId);
+                            AdDisplay.showStartApp(SkinSaveTask.this.activity, AppConfig.primaryAdId, AppConfig.secondaryAdId, AppConfig.tertiaryAdId, AppConfig.quaternaryAdId);
                             break;
                         case "GOOGLE-ADS":
-                            AdDisplay.showGoogleAds(SkinDownloadTask2.this.activity, AppConfig.primaryAdId, AppConfig.secondaryAdId, AppConfig.tertiaryAdId, AppConfig.quaternaryAdId);
+                            AdDisplay.showGoogleAds(SkinSaveTask.this.activity, AppConfig.primaryAdId, AppConfig.secondaryAdId, AppConfig.tertiaryAdId, AppConfig.quaternaryAdId);
                             break;
                     }
                 }
@@ -135,8 +135,8 @@ public final class SkinDownloadTask2 implements Runnable {
             this.activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    SkinDownloadTask2.this.progressDialog.dismiss();
-                    Toast.makeText(SkinDownloadTask2.this.activity, e.toString(), Toast.LENGTH_LONG).show();
+                    SkinSaveTask.this.progressDialog.dismiss();
+                    Toast.makeText(SkinSaveTask.this.activity, e.toString(), Toast.LENGTH_LONG).show();
                 }
             });
         }
