@@ -67,23 +67,23 @@ public final class SkinSaveTask implements Runnable {
             this.activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    SkinSaveTask.this.progressDialog.dismiss();
+                    progressDialog.dismiss();
 
                     String message = AppConstants.skinName + " " +
-                            SkinSaveTask.this.activity.getText(R.string.success_download);
-                    Toast.makeText(SkinSaveTask.this.activity, message, Toast.LENGTH_LONG).show();
+                            activity.getText(R.string.success_download);
+                    Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
 
-                    String path = SkinSaveTask.this.activity.appDirectory + SkinSaveTask.this.fileName;
+                    String path = activity.appDirectory + fileName;
                     Uri uri = Uri.fromFile(new File(path));
                     // Ask the media scanner to index the downloaded file
                     Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                     intent.setData(uri);
-                    SkinSaveTask.this.activity.sendBroadcast(intent);
+                    activity.sendBroadcast(intent);
 
                     // The counter is decremented once per successful download and persisted under
                     // key "id" in "Settings", so the new value survives a restart.
                     AppConfig.coins--;
-                    SharedPreferences.Editor editor = SkinSaveTask.this.activity.getSharedPreferences("Settings",
+                    SharedPreferences.Editor editor = activity.getSharedPreferences("Settings",
                             Context.MODE_PRIVATE).edit();
                     editor.putInt("id", AppConfig.coins);
                     editor.apply();
@@ -91,42 +91,42 @@ public final class SkinSaveTask implements Runnable {
                     // Show an ad from the configured network
                     switch (AppConfig.adNetwork) {
                         case "ADMOB":
-                            AdDisplay.showAdmob(SkinSaveTask.this.activity, AppConfig.primaryAdId, AppConfig.secondaryAdId,
+                            AdDisplay.showAdmob(activity, AppConfig.primaryAdId, AppConfig.secondaryAdId,
                                     AppConfig.tertiaryAdId, AppConfig.quaternaryAdId, AppConfig.admobPrimaryId,
                                     AppConfig.admobSecondaryId, AppConfig.admobTertiaryId, AppConfig.admobQuaternaryId,
                                     AppConfig.admobQuinaryId);
                             break;
                         case "APPLOVIN-D":
                         case "APPLOVIN-D-NB":
-                            AdDisplay.showApplovinD(SkinSaveTask.this.activity, AppConfig.primaryAdId, AppConfig.secondaryAdId,
+                            AdDisplay.showApplovinD(activity, AppConfig.primaryAdId, AppConfig.secondaryAdId,
                                     AppConfig.tertiaryAdId, AppConfig.quaternaryAdId);
                             break;
                         case "APPLOVIN-M":
                         case "APPLOVIN-M-NB":
-                            AdDisplay.showApplovinM(SkinSaveTask.this.activity, AppConfig.primaryAdId, AppConfig.secondaryAdId,
+                            AdDisplay.showApplovinM(activity, AppConfig.primaryAdId, AppConfig.secondaryAdId,
                                     AppConfig.tertiaryAdId, AppConfig.quaternaryAdId);
                             break;
                         case "IRON":
-                            AdDisplay.showIron(SkinSaveTask.this.activity, AppConfig.primaryAdId, AppConfig.secondaryAdId,
+                            AdDisplay.showIron(activity, AppConfig.primaryAdId, AppConfig.secondaryAdId,
                                     AppConfig.tertiaryAdId, AppConfig.quaternaryAdId);
                             break;
                         case "ALIEN-M":
-                            AdDisplay.showAlienM(SkinSaveTask.this.activity, AppConfig.primaryAdId, AppConfig.secondaryAdId,
+                            AdDisplay.showAlienM(activity, AppConfig.primaryAdId, AppConfig.secondaryAdId,
                                     AppConfig.tertiaryAdId, AppConfig.quaternaryAdId);
                             break;
                         case "ALIEN-V":
-                            AdDisplay.showAlienV(SkinSaveTask.this.activity, AppConfig.primaryAdId, AppConfig.secondaryAdId, AppConfig.tertiaryAdId,
+                            AdDisplay.showAlienV(activity, AppConfig.primaryAdId, AppConfig.secondaryAdId, AppConfig.tertiaryAdId,
                                     AppConfig.quaternaryAdId);
                             break;
                         case "FACEBOOK":
-                            AdDisplay.showFacebook(SkinSaveTask.this.activity, AppConfig.primaryAdId, AppConfig.secondaryAdId,
+                            AdDisplay.showFacebook(activity, AppConfig.primaryAdId, AppConfig.secondaryAdId,
                                     AppConfig.tertiaryAdId, AppConfig.quaternaryAdId);
                             break;
                         case "STARTAPP":
-                            AdDisplay.showStartApp(SkinSaveTask.this.activity, AppConfig.primaryAdId, AppConfig.secondaryAdId, AppConfig.tertiaryAdId, AppConfig.quaternaryAdId);
+                            AdDisplay.showStartApp(activity, AppConfig.primaryAdId, AppConfig.secondaryAdId, AppConfig.tertiaryAdId, AppConfig.quaternaryAdId);
                             break;
                         case "GOOGLE-ADS":
-                            AdDisplay.showGoogleAds(SkinSaveTask.this.activity, AppConfig.primaryAdId, AppConfig.secondaryAdId, AppConfig.tertiaryAdId, AppConfig.quaternaryAdId);
+                            AdDisplay.showGoogleAds(activity, AppConfig.primaryAdId, AppConfig.secondaryAdId, AppConfig.tertiaryAdId, AppConfig.quaternaryAdId);
                             break;
                     }
                 }
@@ -135,8 +135,8 @@ public final class SkinSaveTask implements Runnable {
             this.activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    SkinSaveTask.this.progressDialog.dismiss();
-                    Toast.makeText(SkinSaveTask.this.activity, e.toString(), Toast.LENGTH_LONG).show();
+                    progressDialog.dismiss();
+                    Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
                 }
             });
         }
