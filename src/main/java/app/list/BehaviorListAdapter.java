@@ -76,10 +76,9 @@ public final class BehaviorListAdapter extends RecyclerView.Adapter<RecyclerView
                     // click.
                     context.startActivity(intent);
                     // Show an ad from the configured network after opening the detail screen
-                    String selectedAd = AppConfig.adNetwork;
                     // A value that matches no case shows no ad; MOPUB and UNITY also show none,
                     // only casting the context.
-                    switch(selectedAd) {
+                    switch (AppConfig.adNetwork) {
                         case "MOPUB":
                             // The cast throws ClassCastException if the adapter was built with a
                             // non-Activity context.

@@ -69,9 +69,8 @@ public final class MapListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // The detail screen opens before the ad call.
                     context.startActivity(intent);
                     // Show an ad from the configured network after opening the detail screen
-                    String selectedAd = AppConfig.adNetwork;
                     // Unmatched values, MOPUB and UNITY show no ad.
-                    switch(selectedAd) {
+                    switch (AppConfig.adNetwork) {
                         case "MOPUB":
                             // Requires the context to be an Activity, or the cast throws.
                             Activity mActivity = (Activity) context;

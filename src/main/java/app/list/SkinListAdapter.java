@@ -68,9 +68,8 @@ public final class SkinListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // The detail screen opens before the ad call.
                     context.startActivity(intent);
                     // Show an ad from the configured network after opening the detail screen
-                    String selectedAd = AppConfig.adNetwork;
                     // Unmatched values, MOPUB and UNITY show no ad.
-                    switch(selectedAd) {
+                    switch (AppConfig.adNetwork) {
                         case "MOPUB":
                             // The cast throws ClassCastException unless the context is an
                             // Activity.
