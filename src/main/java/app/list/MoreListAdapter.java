@@ -54,8 +54,7 @@ public final class MoreListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 @Override
                 public final void onClick(View v) {
                     // Parsed on each tap; a null link makes Uri.parse throw.
-                    String url = currentItem.link;
-                    Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(url));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(currentItem.link));
                     // Throws ActivityNotFoundException when nothing on the device handles the
                     // link.
                     context.startActivity(intent);
