@@ -10,18 +10,18 @@ public final class LifecycleFlagObserver implements LifecycleEventObserver {
      * Written only by onStateChanged; true from ON_START until the next ON_STOP, so a paused but
      * still visible screen counts as foreground.
      */
-    public final ForegroundTracker owner;
+    public final ForegroundTracker tracker;
 
-    public LifecycleFlagObserver(ForegroundTracker owner) {
-        this.owner = owner;
+    public LifecycleFlagObserver(ForegroundTracker tracker) {
+        this.tracker = tracker;
     }
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         // Every event other than ON_START and ON_STOP leaves the flag unchanged.
         if (event == Lifecycle.Event.ON_START) {
-            owner.inForeground = true;
+            tracker.inForeground = true;
         } else if (event == Lifecycle.Event.ON_STOP) {
-            owner.inForeground = false;
+            tracker.inForeground = false;
         }
     }
 }
