@@ -80,7 +80,7 @@ public final class AddonDownloadAdsTask implements Runnable {
                     progressDialog.dismiss();
                     final Uri scanUri = Uri.fromFile(new File(activity.behaviorPacksDir + fileName));
                     // Let the media scanner pick up the downloaded file
-                    final Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                    final Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     scanIntent.setData(scanUri);
                     activity.sendBroadcast(scanIntent);
                     // A network name matching no case shows no ad; the two APPLOVIN "-NB" variants

@@ -86,7 +86,7 @@ public final class AddonInstallTask implements Runnable {
                     // which is already closed.
                     final Uri scanUri = Uri.fromFile(new File(activity.resourcePacksDir + fileName));
                     // Let the media scanner pick up the downloaded file
-                    final Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                    final Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     scanIntent.setData(scanUri);
                     activity.sendBroadcast(scanIntent);
                 }

@@ -47,7 +47,7 @@ public final class DownloadFinishTask implements Runnable {
         this.addonTask.progressDialog.dismiss();
         final Uri scanUri = Uri.fromFile(new File(this.addonTask.activity.appDir + this.addonTask.fileName));
         // Let the media scanner pick up the downloaded file
-        final Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        final Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         scanIntent.setData(scanUri);
         this.addonTask.activity.sendBroadcast(scanIntent);
     }

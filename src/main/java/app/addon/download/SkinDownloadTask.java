@@ -81,7 +81,7 @@ public final class SkinDownloadTask implements Runnable {
                     // Must match the path written above, or the scan targets a different file.
                     final Uri scanUri = Uri.fromFile(new File(activity.skinDirectory + "/custom.png"));
                     // Let the media scanner pick up the downloaded file
-                    final Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                    final Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     scanIntent.setData(scanUri);
                     activity.sendBroadcast(scanIntent);
                     // The ad is requested right after the dialog is shown; unmatched network names

@@ -76,7 +76,7 @@ public final class SkinSaveTask implements Runnable {
                     String path = activity.appDirectory + fileName;
                     Uri uri = Uri.fromFile(new File(path));
                     // Ask the media scanner to index the downloaded file
-                    Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                    Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     intent.setData(uri);
                     activity.sendBroadcast(intent);
 
