@@ -50,7 +50,7 @@ public final class LaunchMinecraftListener
                 e.printStackTrace();
             }
             if (enabled) {
-                Intent mcIntent = this.activity.getPackageManager().getLaunchIntentForPackage(("com.mojang.minecraftpe"));
+                Intent mcIntent = this.activity.getPackageManager().getLaunchIntentForPackage("com.mojang.minecraftpe");
                 this.activity.startActivity(mcIntent);
             } else {
                 Toast.makeText(this.activity, "Minecraft app is not enabled.", Toast.LENGTH_SHORT).show();
